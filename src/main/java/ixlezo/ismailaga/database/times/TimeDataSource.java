@@ -1,0 +1,77 @@
+package ixlezo.ismailaga.database.times;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.inject.Inject;
+
+/**
+ * Passes calls straight to the DAO. The one exception is getBeetwen, which adjusts its bounds
+ * first.
+ */
+public class TimeDataSource implements TimeRepository {
+
+    private TimeDao timeDao;
+
+    public TimeDao getTimeDao() {
+        return timeDao;
+    }
+
+    @Inject
+    public TimeDataSource(TimeDao timeDao) {
+        this.timeDao = timeDao;
+    }
+
+    @Override
+    public List<TimeEntity> getTimes() {
+        return timeDao.getTimes();
+    }
+
+    @Override
+    public long insert(TimeEntity time) {
+        return timeDao.insert(time);
+    }
+
+    @Override
+    public int delete(TimeEntity time) {
+        return timeDao.delete(time);
+    }
+
+    @Override
+    public int deleteAllData(int districtId) {
+        return timeDao.deleteAllData(districtId);
+    }
+
+    @Override
+    public TimeEntity getTimeForDate(int districtId, String date) {
+        return timeDao.getTimeForDate(districtId, date);
+    }
+
+    @Override
+    public List<TimeEntity> getBeetwen(int districtId, Date dateBegin, Date dateEnd) {
+        // The fields are set in GMT, not in the device time zone, so both bounds fall on GMT day
+        // boundaries.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
+        // dateBegin and dateEnd must be non-null, because setTime reads their time.
+        calendar.setTime(dateBegin);
+        // Hour, minute and second are zeroed but the millisecond field is kept. Example:
+        // 90,000,000 ms (25:00:00.000 GMT) becomes 86,400,000 ms.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        dateBegin = calendar.getTime();
+        // Reusing the same Calendar is fine, because setTime replaces the date taken from
+        // dateBegin.
+        calendar.setTime(dateEnd);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        // dateEnd now sits at the start of its GMT day. Rows stamped later on that day are outside
+        // the inclusive range.
+        dateEnd = calendar.getTime();
+        return timeDao.getBeetwen(districtId, dateBegin, dateEnd);
+    }
+}

@@ -1,0 +1,42 @@
+package ixlezo.ismailaga.ezanvakti.service;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import core.A;
+import core.content.Preference;
+
+import ixlezo.ismailaga.ezanvakti.utility.NotifcationSilent;
+
+/**
+ * Lifts silent mode, but only when the silence notification is showing.
+ */
+public class StopSilenceHandler {
+
+    Context context;
+    int prayTimeNotiId = 3157;
+    boolean dialogResult = false;
+    MediaPlayer mpintro;
+    Preference pref;
+
+    protected void handle(Context context) {
+        this.context = context;
+        this.pref = Preference.from(context, "preferences");
+
+        if (NotifcationSilent.isShown(context)) {
+            try {
+                // handler is null until PrayTimeHandler.handle has run, and the catch absorbs that
+                // case.
+                PrayTimeHandler.handler.removeCallbacksAndMessages(null);
+            } catch (Exception ex) {
+
+            }
+            A.muteMusic(context, false);
+            A.muteRing(context, false);
+            A.muteAlarm(context, false);
+            A.muteNotification(context, false);
+
+            NotifcationSilent.hide(context);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ixlezo.ismailaga.ezanvakti.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import ixlezo.ismailaga.database.di.RoomModule;
+import ixlezo.ismailaga.ezanvakti.di.ApplicationComponent;
+import ixlezo.ismailaga.ezanvakti.di.ApplicationModule;
+import ixlezo.ismailaga.ezanvakti.di.DaggerApplicationComponent;
+import ixlezo.ismailaga.ezanvakti.utility.ToastUtil;
+
+/**
+ * The process-wide application: builds the Dagger component before any activity, service or
+ * receiver runs, and gives static access to itself and its context.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication baseApplication;
+
+    private ApplicationComponent applicationComponent;
+
+    public static BaseApplication getBaseApplication() {
+        return baseApplication;
+    }
+
+    public static Context getAppContext() {
+        return baseApplication.getApplicationContext();
+    }
+
+    public ApplicationComponent getApplicationComponent() {
+        return applicationComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before the component is built: the providers reach the app through these statics.
+        baseApplication = this;
+        ToastUtil.init(this);
+        applicationComponent = DaggerApplicationComponent.builder()
+                .applicationModule(new ApplicationModule(this))
+                .roomModule(new RoomModule(this))
+                .build();
+    }
+}

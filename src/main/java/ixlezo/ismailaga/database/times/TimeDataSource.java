@@ -52,16 +52,16 @@ public class TimeDataSource implements TimeRepository {
 
     @Override
     public List<TimeEntity> getBeetwen(int districtId, Date dateBegin, Date dateEnd) {
-        // The fields are set in GMT, not in the device time zone, so both bounds fall on GMT day
-        // boundaries.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
+        // The fields are set in the default time zone, where the stored days start (each DateT is
+        // local midnight), so both bounds fall on local day boundaries.
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
         // dateBegin and dateEnd must be non-null, because setTime reads their time.
         calendar.setTime(dateBegin);
-        // Hour, minute and second are zeroed but the millisecond field is kept. Example:
-        // 90,000,000 ms (25:00:00.000 GMT) becomes 86,400,000 ms.
+        // Cut to the exact start of its day, so that day's own row is inside the range.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         dateBegin = calendar.getTime();
         // Reusing the same Calendar is fine, because setTime replaces the date taken from
         // dateBegin.
@@ -69,8 +69,8 @@ public class TimeDataSource implements TimeRepository {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        // dateEnd now sits at the start of its GMT day. Rows stamped later on that day are outside
-        // the inclusive range.
+        // dateEnd now sits at (or a few milliseconds after) the start of its day, so the last
+        // day's row is inside the inclusive range.
         dateEnd = calendar.getTime();
         return timeDao.getBeetwen(districtId, dateBegin, dateEnd);
     }

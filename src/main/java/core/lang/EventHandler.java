@@ -1,0 +1,5 @@
+package core.lang;
+
+public interface EventHandler<T> {
+    void handle(T args);
+}

@@ -1,0 +1,5 @@
+package core.linq;
+
+public interface Selector<T, R> {
+    R call(T item);
+}

@@ -1,0 +1,7 @@
+package core.net;
+
+/**
+ * Listener that HttpClient.setOnProgressChangedListener keeps; nothing reports progress yet.
+ */
+public interface OnProgressChangedListener {
+}

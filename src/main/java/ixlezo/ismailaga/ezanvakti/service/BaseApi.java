@@ -85,7 +85,7 @@ public interface BaseApi {
     Call<LoginResponse> login(@Body UserLoginRequest request);
 
     @FormUrlEncoded
-    @POST("https://donation.example/api/auth/register")
+    @POST("auth/register")
     Call<RegisterResponse> register(
             @Field("is_mobile") Integer isMobile,
             @Field("country_phone_code") Integer countryPhoneCode,
@@ -99,7 +99,7 @@ public interface BaseApi {
      * name.
      */
     @FormUrlEncoded
-    @POST("https://donation.example/api/auth/reset-sms")
+    @POST("auth/reset-sms")
     Call<ResetPasswordResponse> resetPassword(
             @Field("is_mobile") Integer isMobile,
             @Field("country_phone_code") String countryPhoneCode,
@@ -108,7 +108,7 @@ public interface BaseApi {
 
     // Doğrulama kodu gönder
     @FormUrlEncoded
-    @POST("https://donation.example/api/auth/reset-password")
+    @POST("auth/reset-password")
     Call<MessageResponse> verifyCode(
             @Field("is_mobile") Integer isMobile,
             @Field("code") String code
@@ -178,7 +178,7 @@ public interface BaseApi {
      * Retrofit percent-encodes the page path value, so a '/' inside it is encoded and does not add
      * path levels.
      */
-    @GET("https://donation.example/api/content/{page}")
+    @GET("content/{page}")
     Single<WebContentPojo> getWebContent(@Path("page") String page);
 
 }

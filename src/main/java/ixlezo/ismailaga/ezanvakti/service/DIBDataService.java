@@ -13,6 +13,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
 
+import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.ui.activities.cities.CityModel;
 import ixlezo.ismailaga.ezanvakti.ui.activities.country.CountryModel;
@@ -25,7 +26,7 @@ import ixlezo.ismailaga.ezanvakti.ui.fragments.prayer.PrayerTimeModel;
  * scheduler the caller subscribes on.
  */
 public class DIBDataService implements IPrayService {
-
+    private final String serviceUrl = BaseApplication.getAppContext().getString(R.string.dib_service_url);
 
     /**
      * Fills this object's injected members from the application component, so BaseApplication must
@@ -55,7 +56,7 @@ public class DIBDataService implements IPrayService {
         List<CountryModel> items = new ArrayList<>();
         try {
 
-            HttpTransportSE httpTransport = new HttpTransportSE("https://namazvakti.diyanet.gov.tr/wsNamazVakti.svc");
+            HttpTransportSE httpTransport = new HttpTransportSE(serviceUrl);
             // The SOAPAction must name the same operation as the body element created above;
             // change both together.
             httpTransport.call("http://tempuri.org/IwsNamazVakti/Ulkeler", envelope);
@@ -94,7 +95,7 @@ public class DIBDataService implements IPrayService {
         List<CityModel> items = null;
         try {
 
-            HttpTransportSE httpTransport = new HttpTransportSE("https://namazvakti.diyanet.gov.tr/wsNamazVakti.svc");
+            HttpTransportSE httpTransport = new HttpTransportSE(serviceUrl);
             httpTransport.call("http://tempuri.org/IwsNamazVakti/Sehirler", envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
             SoapObject resultObj = (SoapObject) response.getProperty("SehirlerResult");
@@ -131,7 +132,7 @@ public class DIBDataService implements IPrayService {
         List<DistrictModel> items = null;
         try {
 
-            HttpTransportSE httpTransport = new HttpTransportSE("https://namazvakti.diyanet.gov.tr/wsNamazVakti.svc");
+            HttpTransportSE httpTransport = new HttpTransportSE(serviceUrl);
             httpTransport.call("http://tempuri.org/IwsNamazVakti/Ilceler", envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
             SoapObject resultObj = (SoapObject) response.getProperty("IlcelerResult");
@@ -168,7 +169,7 @@ public class DIBDataService implements IPrayService {
 
         try {
 
-            HttpTransportSE httpTransport = new HttpTransportSE("https://namazvakti.diyanet.gov.tr/wsNamazVakti.svc");
+            HttpTransportSE httpTransport = new HttpTransportSE(serviceUrl);
             httpTransport.call("http://tempuri.org/IwsNamazVakti/AylikNamazVakti", envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
             SoapObject resultObj = (SoapObject) response.getProperty("AylikNamazVaktiResult");

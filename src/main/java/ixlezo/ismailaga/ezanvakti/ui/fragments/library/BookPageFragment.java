@@ -35,7 +35,7 @@ public class BookPageFragment extends BaseFragment {
     PDFView pdfView;
 
     private LibraryViewModel libraryViewModel;
-    private String password = "YOUR_BASE64_AES_KEY";
+    private String password;
 
     /**
      * Page numbers are 1-based. LibraryReadFragment passes pager position + 1.
@@ -52,6 +52,7 @@ public class BookPageFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        password = getString(R.string.library_key);
         // If an argument is missing, this falls back to book 1, page 1.
         page = getArguments().getInt("page", 1);
         bookId = getArguments().getInt("bookId", 1);

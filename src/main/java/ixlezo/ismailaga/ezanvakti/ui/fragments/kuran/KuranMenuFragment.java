@@ -145,7 +145,7 @@ public class KuranMenuFragment extends BaseFragment {
         final String[] font_sizes = context.getResources().getStringArray(R.array.font_sizes);
         final SharedPreferences pref = BaseApplication.getAppContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         // The spinner starts at the stored index, or index 0 when none is saved.
-        set_fontsize.spinner.setOkListener(context.getString(R.string.tamam), null).setSpinner(set_fontsize.title.getText().toString(), font_sizes, pref.getInt("KURAN_FONT_SIZE", 0));
+        set_fontsize.spinner.setOkListener(context.getString(R.string.tamam), (DialogInterface.OnClickListener) null).setSpinner(set_fontsize.title.getText().toString(), font_sizes, pref.getInt("KURAN_FONT_SIZE", 0));
 
         // Iptal has no listener, so it only closes the dialog and saves nothing.
         new AlertDialog.Builder(context)
@@ -178,7 +178,7 @@ public class KuranMenuFragment extends BaseFragment {
         // The stored name is mapped back to a position. With no saved value, the first entry's
         // name is used.
         int selected = background_colors.firstIndexOf(pref.getString("SET_KURAN_BG_COLOR", background_colors.get(0).name));
-        set_arkaplan.spinner.setOkListener(context.getString(R.string.tamam), null).setSpinner(set_arkaplan.title.getText().toString(), background_colors.getValues(), selected);
+        set_arkaplan.spinner.setOkListener(context.getString(R.string.tamam), (DialogInterface.OnClickListener) null).setSpinner(set_arkaplan.title.getText().toString(), background_colors.getValues(), selected);
 
         new AlertDialog.Builder(context)
                 .setView(promptView)

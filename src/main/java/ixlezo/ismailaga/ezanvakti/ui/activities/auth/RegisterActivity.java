@@ -1,0 +1,116 @@
+package ixlezo.ismailaga.ezanvakti.ui.activities.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.hbb20.CountryCodePicker;
+
+import javax.inject.Inject;
+
+import ixlezo.ismailaga.ezanvakti.R;
+import ixlezo.ismailaga.ezanvakti.base.BaseAppCompatActivity;
+import ixlezo.ismailaga.ezanvakti.service.BaseService;
+import ixlezo.ismailaga.ezanvakti.ui.fragments.bottomsheet.auth.ResetPasswordSheetFragment;
+import ixlezo.ismailaga.ezanvakti.utility.LogUtil;
+import ixlezo.ismailaga.ezanvakti.utility.ToastUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Creates an account with country code, phone and a repeated password, then hands over to the
+ * login screen. When the number already has an account (the error reply carries
+ * "error_message"), it shows ll_message and offers to send the password to that number.
+ */
+public class RegisterActivity extends BaseAppCompatActivity {
+    private static final String TAG = "RegisterActivity";
+
+    @BindView(R.id.btn_login)
+    Button btnLogin;
+    @BindView(R.id.btn_register)
+    Button btnRegister;
+    @BindView(R.id.ccp)
+    CountryCodePicker countryCodePicker;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.password)
+    EditText etPassword;
+    @BindView(R.id.password_repeat)
+    EditText etPasswordRepeat;
+    @BindView(R.id.ll_message)
+    RelativeLayout llMessage;
+
+    @Inject
+    BaseService baseService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        LogUtil.debug(TAG, "onCreate");
+        getApplicationComponent().inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        ButterKnife.bind(this);
+
+        llMessage.setVisibility(View.GONE);
+        llMessage.setOnClickListener(v -> showResetPassword());
+        btnLogin.setOnClickListener(v -> startLogin());
+        btnRegister.setOnClickListener(v -> register());
+    }
+
+    private void register() {
+        btnRegister.setEnabled(false);
+        baseService.register(Integer.valueOf(countryCodePicker.getSelectedCountryCode()),
+                etPhone.getText().toString().trim(), etPassword.getText().toString(),
+                etPasswordRepeat.getText().toString()).enqueue(new Callback<RegisterResponse>() {
+            @Override
+            public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
+                btnRegister.setEnabled(true);
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getMessage() != null)
+                        ToastUtil.showToast(response.body().getMessage());
+                    startLogin();
+                    return;
+                }
+                RegisterResponse error = null;
+                try {
+                    error = new Gson().fromJson(response.errorBody().charStream(), RegisterResponse.class);
+                } catch (RuntimeException e) {
+                    LogUtil.error(TAG, "error reply", e);
+                }
+                if (error != null && error.getErrorMessage() != null) {
+                    llMessage.setVisibility(View.VISIBLE);
+                    showResetPassword();
+                } else {
+                    ToastUtil.showToast(error != null && error.getMessage() != null ? error.getMessage()
+                            : getString(R.string.screens_register_failed));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RegisterResponse> call, Throwable t) {
+                LogUtil.error(TAG, "register", t);
+                btnRegister.setEnabled(true);
+                ToastUtil.showToast(R.string.no_internet_connection);
+            }
+        });
+    }
+
+    private void showResetPassword() {
+        ResetPasswordSheetFragment.newInstance(baseService, countryCodePicker.getSelectedCountryCode(),
+                etPhone.getText().toString().trim()).show(getSupportFragmentManager(), "reset_password");
+    }
+
+    private void startLogin() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+}

@@ -28,8 +28,8 @@ import retrofit2.Response;
 
 /**
  * Creates an account with country code, phone and a repeated password, then hands over to the
- * login screen. When the number already has an account (the error reply carries
- * "error_message"), it shows ll_message and offers to send the password to that number.
+ * login screen. When the number already has an account (409 Conflict), it shows ll_message and
+ * offers to send the password to that number; other refusals show the reply's error text.
  */
 public class RegisterActivity extends BaseAppCompatActivity {
     private static final String TAG = "RegisterActivity";
@@ -80,19 +80,19 @@ public class RegisterActivity extends BaseAppCompatActivity {
                     startLogin();
                     return;
                 }
-                RegisterResponse error = null;
+                if (response.code() == 409) {
+                    llMessage.setVisibility(View.VISIBLE);
+                    showResetPassword();
+                    return;
+                }
+                String message = null;
                 try {
-                    error = new Gson().fromJson(response.errorBody().charStream(), RegisterResponse.class);
+                    RegisterResponse error = new Gson().fromJson(response.errorBody().charStream(), RegisterResponse.class);
+                    message = error.getErrorMessage() != null ? error.getErrorMessage() : error.getMessage();
                 } catch (RuntimeException e) {
                     LogUtil.error(TAG, "error reply", e);
                 }
-                if (error != null && error.getErrorMessage() != null) {
-                    llMessage.setVisibility(View.VISIBLE);
-                    showResetPassword();
-                } else {
-                    ToastUtil.showToast(error != null && error.getMessage() != null ? error.getMessage()
-                            : getString(R.string.screens_register_failed));
-                }
+                ToastUtil.showToast(message != null ? message : getString(R.string.screens_register_failed));
             }
 
             @Override

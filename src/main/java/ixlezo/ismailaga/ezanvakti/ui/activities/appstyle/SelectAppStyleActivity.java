@@ -53,7 +53,8 @@ public class SelectAppStyleActivity extends BaseAppCompatActivity {
 
         tvTitle.setText(R.string.screens_style_title);
         tvInfo.setText(R.string.screens_style_info);
-        btnContinue.setText(isEditing ? R.string.screens_save : R.string.screens_start);
+        if (isEditing)
+            btnContinue.setText(R.string.save);
         btnContinue.setOnClickListener(v -> selectAppStyleViewModel.saveAppStyle(
                 rgStyles.getCheckedRadioButtonId() == R.id.rb_style_list ? 1 : 2, !isEditing));
 

@@ -63,7 +63,8 @@ public class PrayerRemindersActivity extends BaseAppCompatActivity implements Pr
 
         tvTitle.setText(R.string.screens_reminders_title);
         tvInfo.setText(R.string.screens_reminders_info);
-        btnContinue.setText(isEditing ? R.string.screens_save : R.string.screens_continue);
+        if (isEditing)
+            btnContinue.setText(R.string.save);
         btnContinue.setOnClickListener(v -> prayerReminderViewModel.saveReminders(reminders));
 
         adapter = new PrayerReminderAdapter(reminders, this, getSupportFragmentManager());

@@ -71,7 +71,7 @@ public class SelectAppStyleViewModel extends BaseViewModel {
 
     /**
      * Saves the main-screen style. As the last setup step it also stores the home components'
-     * default rows when there are none, and marks the setup completed.
+     * default rows when there are none, starts the home style at 3, and marks the setup completed.
      */
     public void saveAppStyle(int style, boolean completeSetup) {
         compositeDisposable.add(Single.fromCallable(() -> {
@@ -82,6 +82,9 @@ public class SelectAppStyleViewModel extends BaseViewModel {
                         && getAppConfigRepository().getNotActiveComponents().isEmpty()) {
                     getAppConfigRepository().insertComponents(getDefaultComponents());
                 }
+                // The home screen's layout button toggles between 3 and 4; 3 shows the components.
+                if (config.getHomeScreenStyle() == 0)
+                    config.setHomeScreenStyle(3);
                 config.setConfigCompleted(true);
             }
             getAppConfigRepository().insertAppConfig(config);

@@ -41,7 +41,7 @@ final class Accounts {
                 : byPhone.containsKey(key) ? "Bu telefon numarası zaten kayıtlı."
                 : null;
         if (error != null) {
-            StubServer.Failure failure = new StubServer.Failure(422, error);
+            StubServer.Failure failure = new StubServer.Failure(byPhone.containsKey(key) ? 409 : 422, error);
             failure.body.put("error_message", error);
             throw failure;
         }

@@ -1,6 +1,8 @@
 package ixlezo.ismailaga.ezanvakti.di;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -40,6 +42,8 @@ public class ApplicationModule {
                 .baseUrl(context.getString(R.string.server_base_url))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // replies on the main thread, as Retrofit does on a device (Robolectric's JVM isn't detected as Android)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(BaseApi.class);
     }

@@ -1,0 +1,187 @@
+package ixlezo.ismailaga.ezanvakti;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
+import stubs.server.StubServer;
+
+/**
+ * What a user does, under Robolectric: the app is started from its launcher with the stand-in
+ * server running (a rule), screens are tapped and the screen the app opens next is followed.
+ */
+public final class UserSteps extends ExternalResource {
+    private StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StubServer.start(18080);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper for steps of 50 ms of the app's clock, letting the background threads
+     * (database and network) work between them.
+     */
+    public static void run(int steps) {
+        for (int step = 0; step < steps; step++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Starts the app from its launcher activity, as the home screen does. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Creates, starts and resumes the activity the intent names, then lets it load. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            run(10);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity the given one has started by now, opened; fails if there is none. */
+    public static Activity next(Activity from) {
+        Intent intent = null;
+        for (int step = 0; intent == null && step < 40; step++) {
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) run(1);
+        }
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
+        return open(intent);
+    }
+
+    /** Taps the view with this id in the activity, then lets the app react. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue(view + " can't be tapped", view.performClick());
+        run(10);
+    }
+
+    /** Taps the row of a list that shows the given text. */
+    public static void tapRow(RecyclerView list, String text) {
+        tap(row(list, text));
+    }
+
+    /** The row of a list that shows the given text, after laying the list out. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** Every text the view and its children show, one per line. */
+    public static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        collect(view, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+
+    /** The screen MainActivity's navigation shows now. */
+    public static Fragment shownScreen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Closes the bottom sheet with this tag, if it is showing. */
+    public static void closeSheet(FragmentActivity activity, String tag) {
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (sheet instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) sheet).dismiss();
+            run(5);
+        }
+    }
+
+    /**
+     * First-run setup by hand, as a new user does it: splash, welcome, country, city, district,
+     * reminders, wallpaper, home style; returns the MainActivity it ends on.
+     */
+    public static MainActivity setUpByHand(String country, String city, String district) {
+        Activity welcome = next(launch());
+        tap(welcome, R.id.btn_start_using);
+        Activity countries = next(welcome);
+        closeSheet((FragmentActivity) countries, "gps_bottom_sheet_fragment");
+        tapRow(countries.findViewById(R.id.rv_countries), country);
+        tap(countries, R.id.btn_continue);
+        Activity cities = next(countries);
+        tapRow(cities.findViewById(R.id.rv_cities), city);
+        tap(cities, R.id.btn_continue);
+        Activity districts = next(cities);
+        tapRow(districts.findViewById(R.id.rv_districts), district);
+        tap(districts, R.id.btn_continue);
+        return finishSetup(next(districts));
+    }
+
+    /** The setup's steps after the location: reminders, wallpaper, home style. */
+    public static MainActivity finishSetup(Activity reminders) {
+        tap(reminders, R.id.btn_continue);
+        Activity wallpapers = next(reminders);
+        RecyclerView list = wallpapers.findViewById(R.id.rv_wallpapers);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        tap(list.getChildAt(1));
+        tap(wallpapers, R.id.btn_start_using);
+        Activity style = next(wallpapers);
+        tap(style, R.id.btn_continue);
+        MainActivity main = (MainActivity) next(style);
+        run(20);
+        return main;
+    }
+}

@@ -1,7 +1,10 @@
 package ixlezo.ismailaga.ezanvakti.application;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import ixlezo.ismailaga.database.di.RoomModule;
 import ixlezo.ismailaga.ezanvakti.di.ApplicationComponent;
@@ -37,6 +40,10 @@ public class BaseApplication extends Application {
         // Set before the component is built: the providers reach the app through these statics.
         baseApplication = this;
         ToastUtil.init(this);
+        // The silence notice and the ongoing notification post on this channel, often before any
+        // reminder has posted (service.NotificationManager makes the reminders' channel as it posts).
+        if (Build.VERSION.SDK_INT >= 26)
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("ev.low", "Ezan Vakti", NotificationManager.IMPORTANCE_LOW));
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .roomModule(new RoomModule(this))

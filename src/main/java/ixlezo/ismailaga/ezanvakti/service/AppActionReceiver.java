@@ -222,6 +222,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 // Uses vakitNo and timeRemaining from the loop above.
                 WidgetUpdateService.invalidateWidgets(context, vakitNo, timeRemaining, timeEntity, appConfigRepository.getAppConfig(), null);
                 AppAlarmService.setAlarmForWidgets(context);
+                DialogManager.closeAllExpiredDialogs();
                 return;
 
             case "ezanvakti.action.APP_STARTUP":

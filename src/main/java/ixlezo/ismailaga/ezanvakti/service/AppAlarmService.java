@@ -26,6 +26,7 @@ import ixlezo.ismailaga.database.times.TimeEntity;
 import ixlezo.ismailaga.database.times.TimeRepository;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.utility.Broadcaster;
+import ixlezo.ismailaga.ezanvakti.utility.LocalStorage;
 
 /**
  * IntentService that rebuilds today's prayer alarms for the selected district. Request codes are
@@ -448,7 +449,7 @@ public class AppAlarmService extends IntentService {
         Integer timeOffset = 0;
         if (entity.getType() == 1) // gunes
         {
-            boolean aktif = pref.getBoolean("SET_KERAHAT_ON", true);
+            boolean aktif = new LocalStorage(context).isActiveKerahat();
             // Null marks gunes as on. It skips the minute offset, so the alarm fires 15 seconds
             // before gunes.
             if (aktif)
@@ -456,14 +457,14 @@ public class AppAlarmService extends IntentService {
         }
         else if (entity.getType() == 2) // ogle
         {
-            boolean aktif = pref.getBoolean("SET_KERAHAT_ON", true);
+            boolean aktif = new LocalStorage(context).isActiveKerahat();
             // Ogle and aksam move earlier by kerehatDk minutes, 45 by default. Ogle at 12:30 gives
             // 11:44:45 after the 15-second shift.
             timeOffset = -(aktif ? pref.getInt("kerehatDk", 45) : 0);
         }
         else if (entity.getType() == 4) // aksam
         {
-            boolean aktif = pref.getBoolean("SET_KERAHAT_ON", true);
+            boolean aktif = new LocalStorage(context).isActiveKerahat();
             timeOffset = -(aktif ? pref.getInt("kerehatDk", 45) : 0);
         }
 
@@ -513,11 +514,11 @@ public class AppAlarmService extends IntentService {
 
         ///////////////////////
         Integer timeOffset = 0;
-        // Only ogle gets an end alarm. For every other type the offset stays 0 and the method
-        // returns.
-        if (entity.getType() == 2) // ogle
+        // Only gunes gets an end alarm: its window is the one that ends after its time. For every
+        // other type the offset stays 0 and the method returns.
+        if (entity.getType() == 1) // gunes
         {
-            boolean aktif = pref.getBoolean("SET_KERAHAT_ON", true);
+            boolean aktif = new LocalStorage(context).isActiveKerahat();
             timeOffset = (aktif ? pref.getInt("kerehatDk", 45) : 0);
         }
 
@@ -548,7 +549,7 @@ public class AppAlarmService extends IntentService {
         time.setMinute(Integer.parseInt(timeStr[1]));
         time.setSecond(0);
         time.setMillisecond(0);
-        // Ogle at 12:30 with the default 45 gives 13:14:45.
+        // Gunes at 07:00 with the default 45 gives 07:44:45.
         time.addSecond(-15);
         if (timeOffset != null)
             time.addMinute(timeOffset);
@@ -627,18 +628,18 @@ public class AppAlarmService extends IntentService {
      */
     public void cancelAllAlarms() {
         for (int i = 0; i < 6; i++) {
-            int requestCode = 1000 + i+1;
+            int requestCode = 1000 + i;
             Intent intent = new Intent("ezanvakti.action.PRAY_TIME", null, context, AppActionReceiver.class);
             PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             alarm.cancel(pi);
 
-            requestCode = 1010 + i+1;
+            requestCode = 1010 + i;
             intent = new Intent("ezanvakti.action.PRAY_REMINDER", null, context, AppActionReceiver.class);
             pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarm.cancel(pi);
 
-            requestCode = 1020 + i+1;
+            requestCode = 1020 + i;
             intent = new Intent("ezanvakti.action.STOP_SILENCE", null, context, AppActionReceiver.class);
             pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarm.cancel(pi);
@@ -664,27 +665,35 @@ public class AppAlarmService extends IntentService {
 
         // Kerahat
         Intent kerahatIntent = new Intent("ezanvakti.action.KERAHAT_REMINDER", null, context, AppActionReceiver.class);
+        pi = PendingIntent.getBroadcast(context, 1051, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.cancel(pi);
+
+        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_REMINDER", null, context, AppActionReceiver.class);
         pi = PendingIntent.getBroadcast(context, 1052, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarm.cancel(pi);
 
         kerahatIntent = new Intent("ezanvakti.action.KERAHAT_REMINDER", null, context, AppActionReceiver.class);
-        pi = PendingIntent.getBroadcast(context, 1053, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm.cancel(pi);
-
-        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_REMINDER", null, context, AppActionReceiver.class);
-        pi = PendingIntent.getBroadcast(context, 1055, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm.cancel(pi);
-
-        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_END_REMINDER", null, context, AppActionReceiver.class);
-        pi = PendingIntent.getBroadcast(context, 1053, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarm.cancel(pi);
-
-        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_END_REMINDER", null, context, AppActionReceiver.class);
         pi = PendingIntent.getBroadcast(context, 1054, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarm.cancel(pi);
 
         kerahatIntent = new Intent("ezanvakti.action.KERAHAT_END_REMINDER", null, context, AppActionReceiver.class);
-        pi = PendingIntent.getBroadcast(context, 1056, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pi = PendingIntent.getBroadcast(context, 1052, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.cancel(pi);
+
+        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_END_REMINDER", null, context, AppActionReceiver.class);
+        pi = PendingIntent.getBroadcast(context, 1053, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.cancel(pi);
+
+        kerahatIntent = new Intent("ezanvakti.action.KERAHAT_END_REMINDER", null, context, AppActionReceiver.class);
+        pi = PendingIntent.getBroadcast(context, 1055, kerahatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.cancel(pi);
+
+        Intent silenceIntent = new Intent("ezanvakti.action.PRAY_SILENCE_BEFORE", null, context, AppActionReceiver.class);
+        pi = PendingIntent.getBroadcast(context, 1061, silenceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.cancel(pi);
+
+        silenceIntent = new Intent("ezanvakti.action.CUMA_SILENCE_BEFORE", null, context, AppActionReceiver.class);
+        pi = PendingIntent.getBroadcast(context, 1070, silenceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarm.cancel(pi);
     }
 

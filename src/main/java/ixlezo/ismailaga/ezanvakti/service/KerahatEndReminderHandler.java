@@ -25,8 +25,8 @@ public class KerahatEndReminderHandler {
 
 
     /**
-     * currentSection 2 picks the message that also announces israk. Any other value picks the
-     * plain end message.
+     * currentSection 1 (gunes) picks the message that also announces israk. Any other value picks
+     * the plain end message.
      */
     public void handle(Context context,int currentSection) {
         localStorage = new LocalStorage(context);
@@ -49,7 +49,7 @@ public class KerahatEndReminderHandler {
             manager.setVibrate(true);
         else
             manager.setSound(R.raw.kerahat);
-        if (currentSection==2)
+        if (currentSection==1)
             manager.notify(context.getString(R.string.kerahet_vakti),context.getString(R.string.kerahet_vakti_bitmis_israk_girmistir));
         else
             manager.notify(context.getString(R.string.kerahet_vakti),context.getString(R.string.kerahet_vakti_bitmistir));

@@ -17,6 +17,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -95,9 +96,10 @@ public class LocationTracker extends Service {
                                 appConfigRepository.insertAppConfig(entity1);
 
                                 // The service is chosen from the config just saved. Null dates
-                                // leave the range to the service.
-                                DataServiceUtil.getInstance(appConfigRepository.getAppConfig())
-                                        .getPrayerTime(locationModel.getDistrictId(), null, null)
+                                // leave the range to the service. Deferred: the SOAP service makes
+                                // its call as getPrayerTime runs, which must be off the main thread.
+                                Single.defer(() -> DataServiceUtil.getInstance(appConfigRepository.getAppConfig())
+                                        .getPrayerTime(locationModel.getDistrictId(), null, null))
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new DisposableSingleObserver<List<PrayerTimeModel>>() {

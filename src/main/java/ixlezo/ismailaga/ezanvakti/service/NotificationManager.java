@@ -88,7 +88,6 @@ public class NotificationManager {
             // id on every call keeps one channel.
             channel.setSound((Uri) null, null);
             mNotificationManager.createNotificationChannel(channel);
-            mNotificationManager.createNotificationChannel(new NotificationChannel("ev.low", channelName, android.app.NotificationManager.IMPORTANCE_LOW));
         }
 
         // The id must match the channel created above; below API 26 it is ignored.

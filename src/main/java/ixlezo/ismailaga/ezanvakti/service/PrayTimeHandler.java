@@ -101,8 +101,8 @@ public class PrayTimeHandler {
                 startVibrate();
             } else {
                 String[] sound_raws = context.getResources().getStringArray(R.array.sound_raws);
-                // getSoundBefore is an index into sound_raws and must lie inside that array.
-                String prayName = sound_raws[prayTimes.getSoundBefore()];
+                // getSound (the on-time sound) is an index into sound_raws and must lie inside that array.
+                String prayName = sound_raws[prayTimes.getSound()];
                 if (ring > 0) {
                     // startMP reads this flag when it builds the player, so it must be set before
                     // startMedia for ezan_duasi to follow the first sound.

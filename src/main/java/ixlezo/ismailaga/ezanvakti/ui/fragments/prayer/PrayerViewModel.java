@@ -31,6 +31,7 @@ import ixlezo.ismailaga.ezanvakti.managers.PrayerDateTimeManager;
 import ixlezo.ismailaga.ezanvakti.models.BookModel;
 import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
+import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
 import ixlezo.ismailaga.ezanvakti.utility.DateHandler;
@@ -222,6 +223,9 @@ public class PrayerViewModel extends BaseViewModel {
                                 // showError and that day is not inserted.
                                 timeEntity.setDateT(sdfDate.parse(prayerTimeModel.getDate()));
                                 timeRepository.insert(timeEntity);
+                                // The day's row is stored: the start's request to arm its alarms came before it.
+                                if (dateString.equals(prayerTimeModel.getDate()))
+                                    AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
 
                                 return "";
                             }).subscribeOn(Schedulers.io())

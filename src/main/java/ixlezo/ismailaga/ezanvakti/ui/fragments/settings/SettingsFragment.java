@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.base.BaseFragment;
+import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.ui.activities.PrayerTimeExtraMinActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.appstyle.SelectAppStyleActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.auth.AuthActivity;
@@ -38,6 +39,7 @@ import ixlezo.ismailaga.ezanvakti.ui.fragments.webview.AboutFragment;
 import ixlezo.ismailaga.ezanvakti.ui.fragments.webview.PrivacyFragment;
 import ixlezo.ismailaga.ezanvakti.utility.LocalStorage;
 import ixlezo.ismailaga.ezanvakti.utility.LogUtil;
+import ixlezo.ismailaga.ezanvakti.utility.NotificationLayout;
 
 /**
  * Settings screen. Each row opens another screen or a small dialog, and the login row switches
@@ -308,6 +310,7 @@ public class SettingsFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     localStorage.disableNotificationWidget();
+                    NotificationLayout.hideNotification(getContext());
                     btnNotificationWidgetDisabled.setBackground(getResources().getDrawable(R.drawable.bg_rounded_white));
                     btnNotificationWidgetActive.setBackground(null);
                 }
@@ -362,6 +365,7 @@ public class SettingsFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         localStorage.activateKerahat();
+                        AppAlarmService.invalidateAlarms(getContext());
                         btnKerahatActive.setBackground(getResources().getDrawable(R.drawable.bg_rounded_white));
                         btnKerahatDisabled.setBackground(null);
                     }
@@ -371,6 +375,7 @@ public class SettingsFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         localStorage.disableKerahat();
+                        AppAlarmService.invalidateAlarms(getContext());
                         btnKerahatDisabled.setBackground(getResources().getDrawable(R.drawable.bg_rounded_white));
                         btnKerahatActive.setBackground(null);
                     }

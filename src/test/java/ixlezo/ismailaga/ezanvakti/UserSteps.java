@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,8 +24,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowApplication;
+import org.xmlpull.v1.XmlPullParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -183,5 +193,36 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /**
+     * Places a home-screen widget as a launcher does and picks a theme: the provider's info (its
+     * manifest meta-data) names the first layout and the configure activity, which opens with the
+     * new widget's id; the theme's button, then "Tamam". Robolectric hands even an explicit
+     * broadcast to each receiver whose filter matches, so meanwhile the other widget providers
+     * don't listen, as on a device. Returns the configure activity.
+     */
+    public static Activity placeWidget(Class<? extends AppWidgetProvider> provider, int theme) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        XmlResourceParser info = app.getResources().getXml(app.getPackageManager().getReceiverInfo(new ComponentName(app, provider),
+                PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlPullParser.START_TAG) ;
+        String android = "http://schemas.android.com/apk/res/android";
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, info.getAttributeResourceValue(android, "initialLayout", 0));
+        Activity config = open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, info.getAttributeValue(android, "configure"))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        ((RadioButton) config.findViewById(theme)).setChecked(true);
+        List<ShadowApplication.Wrapper> others = new ArrayList<>();
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver instanceof AppWidgetProvider && !provider.isInstance(receiver.broadcastReceiver)) {
+                others.add(receiver);
+                app.unregisterReceiver(receiver.broadcastReceiver);
+            }
+        }
+        tap(config, R.id.tamam);
+        for (ShadowApplication.Wrapper receiver : others) {
+            app.registerReceiver(receiver.broadcastReceiver, receiver.intentFilter);
+        }
+        return config;
     }
 }

@@ -335,9 +335,7 @@ public class Widget_4x2 extends AppWidgetProvider {
             int[] ids = appWigetManager.getAppWidgetIds(componentName);
 
             for (int appWidgetId : ids) {
-                // The broadcast path always passes false for kerahat, so the label stays hidden
-                // and the countdown keeps its normal colour until the next onUpdate.
-                appWigetManager.updateAppWidget(appWidgetId, getUpdatePack(context, vakitIndex, millis, todayEntity, appConfigEntity, weatherModel, appWidgetId, false));
+                appWigetManager.updateAppWidget(appWidgetId, getUpdatePack(context, vakitIndex, millis, todayEntity, appConfigEntity, weatherModel, appWidgetId, KerehatHandler.isNowKerehatTime(context, todayEntity)));
             }
         }
     }

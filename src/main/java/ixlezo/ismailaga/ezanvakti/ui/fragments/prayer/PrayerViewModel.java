@@ -1,5 +1,7 @@
 package ixlezo.ismailaga.ezanvakti.ui.fragments.prayer;
 
+import android.content.Intent;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Observable;
@@ -32,6 +34,7 @@ import ixlezo.ismailaga.ezanvakti.models.BookModel;
 import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
+import ixlezo.ismailaga.ezanvakti.utility.Broadcaster;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
 import ixlezo.ismailaga.ezanvakti.utility.DateHandler;
 import ixlezo.ismailaga.ezanvakti.utility.DateTimeUtils;
@@ -252,6 +255,8 @@ public class PrayerViewModel extends BaseViewModel {
                             prayerDateTimeManager.setDateHijriString(time1.getHijriLong());
 
                             prayerTime.postValue(tempPrayerTime);
+                            // The start-up broadcast sent before the day's row existed was dropped.
+                            Broadcaster.sendBroadcast(BaseApplication.getAppContext(), new Intent("ezanvakti.action.APP_STARTUP"));
                             return "";
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.shadows.ShadowApplication;
-import org.xmlpull.v1.XmlPullParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.xmlpull.v1.XmlPullParser;
 
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,18 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import ixlezo.ismailaga.database.config.AppConfigEntity;
+import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
 
@@ -183,5 +191,30 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /**
+     * Answers the activity's last permission request as the system dialog does: the activity
+     * pauses under the dialog, gets the answer, then resumes.
+     */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission was asked for", request);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] answers = new int[request.requestedPermissions.length];
+        Arrays.fill(answers, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "answered"));
+        run(10);
+    }
+
+    /** A user who finished the setup before: the launcher leads straight to MainActivity. */
+    public static MainActivity returningUser() {
+        AppConfigEntity config = new AppConfigEntity();
+        config.setConfigCompleted(true);
+        BaseApplication.getBaseApplication().getApplicationComponent().appConfigRepository().insertAppConfig(config);
+        return (MainActivity) next(launch());
     }
 }

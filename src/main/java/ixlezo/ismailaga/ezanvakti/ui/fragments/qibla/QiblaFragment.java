@@ -202,7 +202,7 @@ public class QiblaFragment extends BaseFragment implements QiblaView{
 
         if(!hasPermissions(getContext(), permissions))
         {
-            ActivityCompat.requestPermissions(getActivity(), permissions, MY_PERMISSIONS_REQUEST_LOCATION);
+            requestPermissions(permissions, MY_PERMISSIONS_REQUEST_LOCATION);
             return false;
         }
         return true;

@@ -429,6 +429,7 @@ public class ZikirmatikFragment extends BaseFragment implements
             if (isVibrateEnabled) {
                 vibrateLong();
             }
+            showGoalAlert();
 
         } else {
             currentZikirEntity.setCurrentZikir(progress);

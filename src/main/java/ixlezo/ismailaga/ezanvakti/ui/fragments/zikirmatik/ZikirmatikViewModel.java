@@ -65,10 +65,14 @@ public class ZikirmatikViewModel extends BaseViewModel {
 
     /**
      * An update, never an insert: the unsaved default zikir (id 0) matches no row and stays out of
-     * the table.
+     * the table. The list is read again too, so a zikir picked from it carries the count just
+     * stored.
      */
     public void updateZikir(ZikirEntitiy zikirEntitiy) {
-        run(() -> zikirmatikRepository.update(zikirEntitiy));
+        run(() -> {
+            zikirmatikRepository.update(zikirEntitiy);
+            allZikirList.postValue(zikirmatikRepository.getSavedZikirList());
+        });
     }
 
     /**

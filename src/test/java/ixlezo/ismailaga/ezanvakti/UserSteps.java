@@ -157,15 +157,7 @@ public final class UserSteps extends ExternalResource {
         tap(welcome, R.id.btn_start_using);
         Activity countries = next(welcome);
         closeSheet((FragmentActivity) countries, "gps_bottom_sheet_fragment");
-        tapRow(countries.findViewById(R.id.rv_countries), country);
-        tap(countries, R.id.btn_continue);
-        Activity cities = next(countries);
-        tapRow(cities.findViewById(R.id.rv_cities), city);
-        tap(cities, R.id.btn_continue);
-        Activity districts = next(cities);
-        tapRow(districts.findViewById(R.id.rv_districts), district);
-        tap(districts, R.id.btn_continue);
-        return finishSetup(next(districts));
+        return finishSetup(chooseByHand(countries, country, city, district));
     }
 
     /** The setup's steps after the location: reminders, wallpaper, home style. */
@@ -183,5 +175,21 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /**
+     * On the country screen: country, city and district by hand, each confirmed with continue;
+     * returns the screen the district's continue opens.
+     */
+    public static Activity chooseByHand(Activity countries, String country, String city, String district) {
+        tapRow(countries.findViewById(R.id.rv_countries), country);
+        tap(countries, R.id.btn_continue);
+        Activity cities = next(countries);
+        tapRow(cities.findViewById(R.id.rv_cities), city);
+        tap(cities, R.id.btn_continue);
+        Activity districts = next(cities);
+        tapRow(districts.findViewById(R.id.rv_districts), district);
+        tap(districts, R.id.btn_continue);
+        return next(districts);
     }
 }

@@ -162,7 +162,10 @@ public class CountryChooseActivity extends BaseAppCompatActivity implements Perm
         // A pending GPS location takes priority: it is saved, and city choice is skipped.
         if (countryViewModel.currentLocation.getValue() != null) {
             countryViewModel.saveCurrentLocation();
-            startActivityForResult(new Intent(CountryChooseActivity.this, PrayerRemindersActivity.class), 1);
+            Intent intent = new Intent(CountryChooseActivity.this, PrayerRemindersActivity.class);
+            if (isEditing)
+                intent.putExtra("isEditing", true);
+            startActivityForResult(intent, 1);
         } else {
             Intent intent = new Intent(CountryChooseActivity.this, CityChooseActivity.class);
             if (isEditing)

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.database.locations.LocationEntity;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.base.BaseAppCompatActivity;
@@ -181,6 +182,9 @@ public class DistrictChooseActivity extends BaseAppCompatActivity {
      */
     private void startNextActivity() {
         LocationEntity locationEntity = new LocationEntity();
+        AppConfigEntity appConfig = districtsViewModel.getAppConfigRepository().getAppConfig();
+        locationEntity.setCountryId(appConfig.getCountryId());
+        locationEntity.setCityId(appConfig.getCityId());
         locationEntity.setCountryName(districtsViewModel.selectedCountryName.getValue());
         locationEntity.setCityName(districtsViewModel.selectedCityName.getValue());
         // Resolves the district through selectedPosition, which indexes the list filled by the

@@ -76,9 +76,18 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The observers are registered first, in init. Loading on every resume also shows a GPS
+        // location added meanwhile. The result comes back through postValue on the main thread.
+        locationViewModel.getLocationList();
+    }
+
     private void init() {
         tvTitle.setText("Konumlar");
         tvInfo.setText("Yeni konum ekleyin ya da d\u00fczenleyin");
+        imgBack.setOnClickListener(v -> onBackPressed());
 
         locationListAdapter = new LocationListAdapter(locationEntities, this, this);
         rvLocation.setAdapter(locationListAdapter);
@@ -108,10 +117,6 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
                 startActivity(intent);
             }
         });
-
-        // The observers are registered first. The result comes back through postValue and is
-        // delivered on the main thread.
-        locationViewModel.getLocationList();
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import java.time.Duration;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
@@ -183,5 +186,32 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /** Taps the item of a ListView that shows the given text, after laying the list out. */
+    public static void tapItem(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                assertTrue(list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0));
+                run(10);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** Taps the positive button (OK, Yes) of the dialog shown last. */
+    public static void confirm() {
+        tap(dialog().findViewById(android.R.id.button1));
     }
 }

@@ -5,9 +5,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
+import core.KeyValueCollection;
 import core.widget.SpinnerSetting;
 
 import ixlezo.ismailaga.ezanvakti.R;
@@ -57,5 +59,15 @@ public abstract class HelperFunctionsKuran {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * Paints a reader's list in the background chosen in the Kuran menu: the stored entry name of
+     * R.array.background_colors is a colour, and the first entry's applies when none is stored.
+     */
+    public static void applyBackground(View list) {
+        KeyValueCollection colors = KeyValueCollection.fromResource(list.getContext(), R.array.background_colors);
+        SharedPreferences pref = BaseApplication.getAppContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        list.setBackgroundColor(Color.parseColor(pref.getString("SET_KURAN_BG_COLOR", colors.get(0).name)));
     }
 }

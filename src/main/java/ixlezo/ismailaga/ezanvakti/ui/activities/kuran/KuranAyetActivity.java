@@ -69,6 +69,7 @@ public class KuranAyetActivity extends BaseAppCompatActivity implements AyetAdap
         init();
 
         ivChangeFont.setOnClickListener(view -> HelperFunctionsKuran.showReadingOptions(KuranAyetActivity.this, null, this));
+        HelperFunctionsKuran.applyBackground(rvAyet);
 
     }
 

@@ -76,6 +76,7 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
         init();
 
         ivChangeFont.setOnClickListener(view -> HelperFunctionsKuran.showReadingOptions(KuranCuzOkuActivity.this, null, this));
+        HelperFunctionsKuran.applyBackground(rvAyet);
 
     }
 
@@ -189,7 +190,7 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
                             ayetAdapter.setLastPosition(prefs.getInt("kalanSureId", 0), prefs.getInt("kalanPosition", 0));
                             ayetAdapter.notifyDataSetChanged();
 
-                            final Toast toast = Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.kaldiginiz_yer) + " " + a.getId() + ". " + getApplicationContext().getString(R.string.ayet_isaretlendi), Toast.LENGTH_SHORT);
+                            final Toast toast = Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.kaldiginiz_yer) + " " + a.getArNo() + ". " + getApplicationContext().getString(R.string.ayet_isaretlendi), Toast.LENGTH_SHORT);
                             toast.show();
 
                             // The handler runs on the thread that handles the dialog click, which
@@ -227,7 +228,7 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
                         ayetAdapter.setLastPosition(prefs.getInt("kalanSureId", 0), prefs.getInt("kalanPosition", 0));
                         ayetAdapter.notifyDataSetChanged();
 
-                        final Toast toast = Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.kaldiginiz_yer) + " " + a.getId() + ". " + getApplicationContext().getString(R.string.ayet_isaretlendi), Toast.LENGTH_SHORT);
+                        final Toast toast = Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.kaldiginiz_yer) + " " + a.getArNo() + ". " + getApplicationContext().getString(R.string.ayet_isaretlendi), Toast.LENGTH_SHORT);
                         toast.show();
 
                         Handler handler = new Handler();

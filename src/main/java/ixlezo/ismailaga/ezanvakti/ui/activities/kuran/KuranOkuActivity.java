@@ -96,9 +96,10 @@ public class KuranOkuActivity extends BaseAppCompatActivity {
         InputFilter searchFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.length() > 0) {
+                String query = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+                if (query.length() > 0) {
                     pbLoading.setVisibility(View.VISIBLE);
-                    kuranViewModel.getSurasWithQuery(source.toString());
+                    kuranViewModel.getSurasWithQuery(query);
                 } else {
                     pbLoading.setVisibility(View.VISIBLE);
                     kuranViewModel.getAllSuras();

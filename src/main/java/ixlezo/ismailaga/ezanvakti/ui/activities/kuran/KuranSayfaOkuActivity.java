@@ -93,6 +93,7 @@ public class KuranSayfaOkuActivity extends BaseAppCompatActivity implements Ayet
             }
         });
         ivChangeFont.setOnClickListener(view -> HelperFunctionsKuran.showReadingOptions(this, null, this));
+        HelperFunctionsKuran.applyBackground(rvAyet);
 
         showPage(pageNumber);
     }

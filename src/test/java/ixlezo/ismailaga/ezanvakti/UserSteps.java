@@ -53,11 +53,19 @@ public final class UserSteps extends ExternalResource {
     public static void run(int steps) {
         for (int step = 0; step < steps; step++) {
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs the app until the condition holds (network and database work included); fails after ten seconds of its clock. */
+    public static void until(String what, java.util.function.BooleanSupplier condition) {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            assertTrue("never happened: " + what, step < 200);
+            run(1);
         }
     }
 
@@ -82,7 +90,7 @@ public final class UserSteps extends ExternalResource {
     /** The activity the given one has started by now, opened; fails if there is none. */
     public static Activity next(Activity from) {
         Intent intent = null;
-        for (int step = 0; intent == null && step < 40; step++) {
+        for (int step = 0; intent == null && step < 200; step++) {
             intent = shadowOf(from).getNextStartedActivity();
             if (intent == null) run(1);
         }
@@ -106,13 +114,16 @@ public final class UserSteps extends ExternalResource {
         tap(row(list, text));
     }
 
-    /** The row of a list that shows the given text, after laying the list out. */
+    /** The row of a list that shows the given text, after laying the list out; waits for it to load. */
     public static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int step = 0; step < 200; step++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+            run(1);
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }

@@ -31,6 +31,7 @@ import ixlezo.ismailaga.ezanvakti.managers.PrayerDateTimeManager;
 import ixlezo.ismailaga.ezanvakti.models.BookModel;
 import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
+import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
 import ixlezo.ismailaga.ezanvakti.utility.DateHandler;
@@ -252,6 +253,8 @@ public class PrayerViewModel extends BaseViewModel {
                             prayerDateTimeManager.setDateHijriString(time1.getHijriLong());
 
                             prayerTime.postValue(tempPrayerTime);
+                            // The downloaded days are stored: arm the alarms, which found no times at the app's start.
+                            AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
                             return "";
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
@@ -163,15 +166,7 @@ public final class UserSteps extends ExternalResource {
         tap(welcome, R.id.btn_start_using);
         Activity countries = next(welcome);
         closeSheet((FragmentActivity) countries, "gps_bottom_sheet_fragment");
-        tapRow(countries.findViewById(R.id.rv_countries), country);
-        tap(countries, R.id.btn_continue);
-        Activity cities = next(countries);
-        tapRow(cities.findViewById(R.id.rv_cities), city);
-        tap(cities, R.id.btn_continue);
-        Activity districts = next(cities);
-        tapRow(districts.findViewById(R.id.rv_districts), district);
-        tap(districts, R.id.btn_continue);
-        return finishSetup(next(districts));
+        return finishSetup(chooseByHand(countries, country, city, district));
     }
 
     /** The setup's steps after the location: reminders, wallpaper, home style. */
@@ -189,6 +184,49 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /**
+     * On the country screen: country, city and district by hand, each confirmed with continue;
+     * returns the screen the district's continue opens.
+     */
+    public static Activity chooseByHand(Activity countries, String country, String city, String district) {
+        tapRow(countries.findViewById(R.id.rv_countries), country);
+        tap(countries, R.id.btn_continue);
+        Activity cities = next(countries);
+        tapRow(cities.findViewById(R.id.rv_cities), city);
+        tap(cities, R.id.btn_continue);
+        Activity districts = next(cities);
+        tapRow(districts.findViewById(R.id.rv_districts), district);
+        tap(districts, R.id.btn_continue);
+        return next(districts);
+    }
+
+    /** Taps the item of a ListView that shows the given text, after laying the list out. */
+    public static void tapItem(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                assertTrue(list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0));
+                run(10);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** Taps the positive button (OK, Yes) of the dialog shown last. */
+    public static void confirm() {
+        tap(dialog().findViewById(android.R.id.button1));
     }
 
     /**

@@ -223,9 +223,10 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(HattimCompleted hattim_completed) {
-        // Reads the latest sticky HattimCompleted, marks it complete by id, then reloads the taken
-        // list. The sticky event is not removed here, so it is delivered again on every onStart.
+        // Reads the latest sticky HattimCompleted and removes it, so the next onStart does not
+        // deliver it again, marks it complete by id, then reloads the taken list.
         HattimCompleted event = EventBus.getDefault().getStickyEvent(HattimCompleted.class);
+        EventBus.getDefault().removeStickyEvent(event);
         hattimViewModel.setComplete(event.getHattimModel().getId());
         hattimViewModel.fetchHattims(true);
     }
@@ -233,6 +234,7 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(HattimCuzTake hattim_cuz_take) {
         HattimCuzTake event = EventBus.getDefault().getStickyEvent(HattimCuzTake.class);
+        EventBus.getDefault().removeStickyEvent(event);
         // Makes one takeHattimCuz call per selected part. An empty list makes no calls.
         for(HattimDetailModel hattimDetailModel: event.getHattimDetailModelList()) {
             hattimViewModel.takeHattimCuz(hattimDetailModel.getId());

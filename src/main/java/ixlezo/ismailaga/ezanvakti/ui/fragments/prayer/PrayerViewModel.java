@@ -122,6 +122,8 @@ public class PrayerViewModel extends BaseViewModel {
             selectedDistrictId = appConfigEntity.getDistrictId();
 
             fetchPrayerTime(new Date());
+            // The district is known only now, so the weather is asked for here too.
+            fetchWeather();
             return "";
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

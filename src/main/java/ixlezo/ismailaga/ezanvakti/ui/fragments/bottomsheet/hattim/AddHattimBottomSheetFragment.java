@@ -121,9 +121,10 @@ public class AddHattimBottomSheetFragment extends BottomSheetDialogFragment impl
 
             if (showsOnlyUserParts) {
                 boolean allCuzCompleted = true;
+                int userId = appConfigRepository.getAppConfig().getUserId();
 
-                for (HattimDetailModel detailModel : selectedCuz) {
-                    if (!detailModel.getCompleted()) {
+                for (HattimDetailModel detailModel : item.getHatim_details()) {
+                    if (detailModel.getUser_id() != null && detailModel.getUser_id() == userId && !detailModel.getCompleted()) {
                         allCuzCompleted = false;
                         break;
                     }

@@ -1,5 +1,7 @@
 package ixlezo.ismailaga.ezanvakti;
 
+import static ixlezo.ismailaga.ezanvakti.UserSteps.confirm;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.dialog;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.run;
@@ -15,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -231,11 +231,10 @@ public class ServerScreensJobsTest {
 
     /** Fills the open dialog's fields (id, text, id, text, ...) and taps its OK button. */
     private static void fillDialog(Object... fields) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         for (int i = 0; i < fields.length; i += 2) {
-            ((EditText) dialog.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
+            ((EditText) dialog().findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
         }
-        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm();
     }
 
     private static RecyclerView list(MainActivity main, int id) {

@@ -1,11 +1,11 @@
 package ixlezo.ismailaga.ezanvakti;
 
-import static ixlezo.ismailaga.ezanvakti.UserSteps.answerPermissions;
-import static ixlezo.ismailaga.ezanvakti.UserSteps.run;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.answerPermissionPausing;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.setUpByHand;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.shownScreen;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +47,11 @@ public class QiblaJobsTest {
         shadowOf(sensors).addSensor(magnetometer);
 
         tap(main, R.id.qiblaFragment);
-        answerPermissions(main, false);
+        answerPermissionPausing(main, false);
         assertEquals(main.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
         tap(main, R.id.moreFragment);
         tap(main, R.id.qiblaFragment);
-        answerPermissions(main, true);
+        answerPermissionPausing(main, true);
 
         // Flat on a table, its top towards 159°: the field's north lies 159° anticlockwise.
         double heading = Math.toRadians(159);
@@ -59,12 +59,12 @@ public class QiblaJobsTest {
                 .setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
                 .setValues(new float[]{(float) (-30 * Math.sin(heading)), (float) (30 * Math.cos(heading)), -40}).build());
-        run(20);
+        // The remaining time counts down once a second.
+        until("the remaining time shows", () -> texts(shownScreen(main).getView()).contains("Vaktin Çıkmasına"));
         String shown = texts(shownScreen(main).getView());
         assertTrue(shown, shown.contains("160°\n"));
         assertTrue(shown, shown.contains(main.getString(R.string.compass_degree_ok)));
         assertTrue(shown, shown.contains("Ankara, Çankaya"));
-        assertTrue(shown, shown.contains("Vaktin Çıkmasına"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package ixlezo.ismailaga.ezanvakti;
 
+import static ixlezo.ismailaga.ezanvakti.UserSteps.confirm;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.dialog;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.returningUser;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.setUpByHand;
@@ -7,14 +9,12 @@ import static ixlezo.ismailaga.ezanvakti.UserSteps.shownScreen;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tapRow;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
 import android.view.View;
@@ -28,8 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVibrator;
 
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
@@ -75,10 +73,9 @@ public class ZikirmatikJobsTest {
         RecyclerView list = sheet.findViewById(R.id.rv_add_zikir);
         // Edited in the same session it was added in.
         tap(row(list, "Allahüekber").findViewById(R.id.ib_edit));
-        answer(ShadowAlertDialog.getLatestAlertDialog(), "La ilahe illallah", "3");
+        answer("La ilahe illallah", "3");
         tap(row(list, "Sübhanallah").findViewById(R.id.ib_delete));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UserSteps.run(10);
+        confirm();
         tapRow(list, "Elhamdülillah");
         closeSheet(main);
         tap(screen.findViewById(R.id.cl_zikir));
@@ -90,12 +87,10 @@ public class ZikirmatikJobsTest {
         assertEquals("La ilahe illallah", ((TextView) screen.findViewById(R.id.tv_current_zikir)).getText().toString());
         assertEquals("0", step(screen));
         for (int i = 0; i < 3; i++) tap(screen.findViewById(R.id.cl_zikir));
-        Dialog goal = ShadowDialog.getLatestDialog();
-        assertTrue(goal.isShowing());
-        assertTrue(texts(goal.getWindow().getDecorView()).contains(main.getString(R.string.zikir_goal_achieved)));
-        tap(goal.findViewById(R.id.btnClose));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.zikir_goal_achieved)));
+        tap(dialog().findViewById(R.id.btnClose));
         // The next zikir not completed comes back with its count.
-        assertEquals("Elhamdülillah", ((TextView) screen.findViewById(R.id.tv_current_zikir)).getText().toString());
+        until("the next zikir loads", () -> texts(screen.findViewById(R.id.tv_current_zikir)).equals("Elhamdülillah\n"));
         assertEquals("2", step(screen));
         tap(screen.findViewById(R.id.cl_zikir));
         tap(screen.findViewById(R.id.ll_add_zikir));
@@ -124,12 +119,12 @@ public class ZikirmatikJobsTest {
 
     private static void addZikir(View sheet, String name, String goal) {
         tap(sheet.findViewById(R.id.ll_add_zikir));
-        answer(ShadowAlertDialog.getLatestAlertDialog(), name, goal);
+        answer(name, goal);
     }
 
-    private static void answer(AlertDialog dialog, String name, String goal) {
-        ((EditText) dialog.findViewById(R.id.et_zikir_name)).setText(name);
-        ((EditText) dialog.findViewById(R.id.et_zikir_goal)).setText(goal);
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    private static void answer(String name, String goal) {
+        ((EditText) dialog().findViewById(R.id.et_zikir_name)).setText(name);
+        ((EditText) dialog().findViewById(R.id.et_zikir_goal)).setText(goal);
+        confirm();
     }
 }

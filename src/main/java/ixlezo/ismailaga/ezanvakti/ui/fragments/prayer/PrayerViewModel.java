@@ -33,6 +33,7 @@ import ixlezo.ismailaga.ezanvakti.managers.PrayerDateTimeManager;
 import ixlezo.ismailaga.ezanvakti.models.BookModel;
 import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
+import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
 import ixlezo.ismailaga.ezanvakti.utility.Broadcaster;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
@@ -125,6 +126,8 @@ public class PrayerViewModel extends BaseViewModel {
             selectedDistrictId = appConfigEntity.getDistrictId();
 
             fetchPrayerTime(new Date());
+            // The district is known only now, so the weather is asked for here too.
+            fetchWeather();
             return "";
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,6 +258,8 @@ public class PrayerViewModel extends BaseViewModel {
                             prayerDateTimeManager.setDateHijriString(time1.getHijriLong());
 
                             prayerTime.postValue(tempPrayerTime);
+                            // The downloaded days are stored: arm the alarms, which found no times at the app's start.
+                            AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
                             // The start-up broadcast sent before the day's row existed was dropped.
                             Broadcaster.sendBroadcast(BaseApplication.getAppContext(), new Intent("ezanvakti.action.APP_STARTUP"));
                             return "";

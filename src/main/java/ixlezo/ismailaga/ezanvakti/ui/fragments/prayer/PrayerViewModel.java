@@ -166,9 +166,9 @@ public class PrayerViewModel extends BaseViewModel {
 
                         for (PrayerTimeModel prayerTimeModel : prayerTimeModelList) {
 
-                            // Each downloaded day is stored by its own io subscription, with every
-                            // time shifted by its offset. An offset of 0 keeps the server string
-                            // unchanged.
+                            // Each downloaded day is stored by its own subscription on one thread,
+                            // in order (sdfDate is shared), with every time shifted by its offset.
+                            // An offset of 0 keeps the server string unchanged.
                             compositeDisposable.add(Single.fromCallable(() -> {
                                 TimeEntity timeEntity = new TimeEntity();
 
@@ -230,14 +230,14 @@ public class PrayerViewModel extends BaseViewModel {
                                 timeRepository.insert(timeEntity);
 
                                 return "";
-                            }).subscribeOn(Schedulers.io())
+                            }).subscribeOn(Schedulers.single())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((s, throwable) -> {
                                         showError(TAG, throwable);
                                     }));
                         }
 
-                        // Reads the requested day back from the table in a separate subscription.
+                        // Reads the requested day back from the table on that thread, after the days.
                         // If no row is found, getSabah throws and the error reaches showError.
                         compositeDisposable.add(Single.fromCallable(() -> {
                             TimeEntity time1 = timeRepository.getTimeForDate(selectedDistrictId, dateString);
@@ -263,7 +263,7 @@ public class PrayerViewModel extends BaseViewModel {
                             // The start-up broadcast sent before the day's row existed was dropped.
                             Broadcaster.sendBroadcast(BaseApplication.getAppContext(), new Intent("ezanvakti.action.APP_STARTUP"));
                             return "";
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((s, throwable) -> {
                                     showError(TAG, throwable);

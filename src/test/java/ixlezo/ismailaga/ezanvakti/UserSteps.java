@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.time.Duration;
 
 import org.junit.rules.ExternalResource;
@@ -191,5 +193,12 @@ public final class UserSteps extends ExternalResource {
         tapRow(districts.findViewById(R.id.rv_districts), district);
         tap(districts, R.id.btn_continue);
         return next(districts);
+    }
+
+    /** More tab → "Ayarlar": the settings screen, shown inside MainActivity. */
+    public static void settings(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.moreFragment);
+        run(10);
+        tapRow(main.findViewById(R.id.rv_more), main.getString(R.string.settings));
     }
 }

@@ -130,8 +130,10 @@ public class SettingViewModel extends BaseViewModel
                                     timeRepository.deleteAllData(districtId);
                                     for(PrayerTimeModel ptm : prayerTimeModelList)
                                     {
-                                        // Each day is inserted in its own io task. A failure in
-                                        // one day's task does not stop the others.
+                                        // Each day is inserted in its own task, in turn on this
+                                        // thread (the times database allows it), so all are stored
+                                        // before the alarms are re-armed below. A failure in one
+                                        // day's task does not stop the others.
                                         compositeDisposable.add(
                                                 Single.fromCallable(() ->
                                                 {
@@ -158,14 +160,12 @@ public class SettingViewModel extends BaseViewModel
                                                     timeRepository.insert(timeEntity);
                                                     return "";
                                                 })
-                                                        .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .subscribe((result, throwable) -> showError(TAG, throwable))
                                         );
                                     }
 
-                                    // Runs once the inserts are queued. It does not wait for them
-                                    // to finish.
+                                    // Runs once the inserts are done.
                                     AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
                                 }
 

@@ -388,8 +388,9 @@ public class SettingsFragment extends BaseFragment {
             }
         });
 
-        // Turning the switch on saves "tumvakitler" at once. Turning it off saves false only after
-        // the user confirms.
+        // Shows the stored value, which its readers take as true until set. Turning the switch on
+        // saves "tumvakitler" at once. Turning it off saves false only after the user confirms.
+        swtNotification.setChecked(pref.getBoolean("tumvakitler", true));
         swtNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

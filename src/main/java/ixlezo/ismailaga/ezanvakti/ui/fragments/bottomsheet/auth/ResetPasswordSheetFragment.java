@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.hbb20.CountryCodePicker;
 import com.raycoarana.codeinputview.CodeInputView;
 import com.raycoarana.codeinputview.OnCodeCompleteListener;
@@ -114,6 +115,7 @@ public class ResetPasswordSheetFragment extends BottomSheetDialogFragment {
                 @Override
                 public void onResponse(Call<ResetPasswordResponse> call,
                                        retrofit2.Response<ResetPasswordResponse> response) {
+                    ResetPasswordResponse error;
                     // Retrofit delivers callbacks on the Android main thread, so views are changed
                     // directly here.
                     progressBar.setVisibility(View.GONE);
@@ -174,10 +176,10 @@ public class ResetPasswordSheetFragment extends BottomSheetDialogFragment {
                                 });
                             }
                         });
-                    } else if (response.body() != null && response.body().getData() != null
-                            && response.body().getData().getMessage() != null){
+                    } else if ((error = errorReply(response)) != null && error.getData() != null
+                            && error.getData().getMessage() != null){
                         // A server message, when present, is shown instead of the generic text.
-                        ToastUtil.showToast(response.body().getData().getMessage());
+                        ToastUtil.showToast(error.getData().getMessage());
                     } else {
                         ToastUtil.showToast("Lütfen bilgilerinizi kontrol ederek tekrar deneyin");
                     }
@@ -191,6 +193,19 @@ public class ResetPasswordSheetFragment extends BottomSheetDialogFragment {
                 }
             });
         });
+    }
+
+    /**
+     * An error reply's body: Retrofit leaves body() null for it and keeps the server's JSON in
+     * errorBody(). Null when that is not JSON.
+     */
+    private static ResetPasswordResponse errorReply(Response<ResetPasswordResponse> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().charStream(), ResetPasswordResponse.class);
+        } catch (RuntimeException e) {
+            LogUtil.error(TAG, "error reply", e);
+            return null;
+        }
     }
 
     /**

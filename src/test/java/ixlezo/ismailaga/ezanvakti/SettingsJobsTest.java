@@ -60,7 +60,7 @@ public class SettingsJobsTest {
         assertTrue(notifications.isChecked());
         notifications.performClick(); // toggles; a switch reports no click listener
         run(10);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         Application app = main.getApplication();
         assertFalse(app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("tumvakitler", true));
 
@@ -133,11 +133,6 @@ public class SettingsJobsTest {
         run(10);
         tapRow(main.findViewById(R.id.rv_more), main.getString(R.string.contact_us));
         assertTrue(shownScreen(main) instanceof ContactUsFragment);
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
-        run(10);
     }
 
     /** COUNT(what) of the stored rows whose date is like the pattern. */

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
+import ixlezo.ismailaga.ezanvakti.ui.activities.auth.LoginActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 
 /**
@@ -40,28 +41,27 @@ public class AccountJobsTest {
 
     @Rule public UserSteps user = new UserSteps();
 
-    /** Differing passwords get the server's message; then the user is stored and Settings shows the phone. */
+    /** Differing passwords get the server's message; then the reply's user is stored and the login screen follows. */
     @Test
-    public void registeringStoresTheTokenPhoneAndIdAndSettingsShowsThePhone() {
+    public void registeringStoresTheTokenPhoneAndId() {
         Activity register = fromAccountRow(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"), R.id.btn_register);
         fill(register, PHONE, "secret1", "secret2");
         assertEquals("Şifreler eşleşmiyor.", ShadowToast.getTextOfLatestToast());
         fill(register, PHONE, "secret1", "secret1");
-        MainActivity main = (MainActivity) next(register);
+        assertTrue(next(register) instanceof LoginActivity);
         AppConfigEntity config = config();
         assertEquals(PHONE + " 1 true", config.getPhone() + " " + config.getUserId() + " " + (config.getToken() != null));
-        settings(main);
-        assertEquals(View.GONE, main.findViewById(R.id.ct_auth).getVisibility());
-        assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_user_phone)).getText().toString());
     }
 
     /**
-     * Log out clears the token and the row offers sign-in again; on the login screen a reset for an
-     * unknown number and a wrong password each show the server's message, the right one signs in.
+     * Signed in, the account row shows the phone; log out clears the token and the row offers
+     * sign-in again; on the login screen a reset for an unknown number and a wrong password each
+     * show the server's message, the right one signs in.
      */
     @Test
     public void loggingOutClearsTheTokenAndLoggingInNeedsTheRightPassword() {
         MainActivity main = registered();
+        assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_user_phone)).getText().toString());
         tap(main, R.id.btn_logout);
         assertNull(config().getToken());
         assertEquals(View.GONE, main.findViewById(R.id.ct_current_user).getVisibility());
@@ -114,11 +114,13 @@ public class AccountJobsTest {
         }
     }
 
-    /** Setup by hand, then Settings → account row → register; returns the main screen on Settings, signed in. */
+    /** Setup by hand, then Settings → account row → register → login; returns the main screen on Settings, signed in. */
     private static MainActivity registered() {
         Activity register = fromAccountRow(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"), R.id.btn_register);
         fill(register, PHONE, "secret1", "secret1");
-        MainActivity main = (MainActivity) next(register);
+        Activity login = next(register);
+        logIn(login, "secret1");
+        MainActivity main = (MainActivity) next(login);
         settings(main);
         return main;
     }

@@ -1,6 +1,5 @@
 package ixlezo.ismailaga.ezanvakti.ui.activities.auth;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -91,7 +90,10 @@ public class LoginActivity extends BaseAppCompatActivity {
                 pbLoading.setVisibility(View.GONE);
                 btnLogin.setEnabled(true);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    signIn(LoginActivity.this, appConfigRepository, response.body().getData());
+                    saveUser(appConfigRepository, response.body().getData());
+                    Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
                 } else {
                     ToastUtil.showToast(getErrorMessage(response.errorBody()));
                 }
@@ -108,19 +110,15 @@ public class LoginActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Stores the user and restarts the app on its main screen (login and register both sign in).
      * The config database allows main-thread writes, so the user is stored before the app
-     * restarts.
+     * restarts. Register stores its reply's user the same way.
      */
-    static void signIn(Activity activity, AppConfigRepository appConfigRepository, UserResponse user) {
+    static void saveUser(AppConfigRepository appConfigRepository, UserResponse user) {
         AppConfigEntity config = appConfigRepository.getAppConfig();
         config.setToken(user.getToken());
         config.setPhone(user.getPhone_number());
         config.setUserId(user.getId());
         appConfigRepository.insertAppConfig(config);
-        Intent intent = new Intent(activity, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
     }
 
     /**

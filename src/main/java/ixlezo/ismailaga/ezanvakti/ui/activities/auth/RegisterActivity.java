@@ -27,10 +27,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Creates an account with country code, phone and a repeated password; the reply's user is signed
- * in as on the login screen (without one, the login screen follows). When the number already has
- * an account (409 Conflict), it shows ll_message and offers to send the password to that number;
- * other refusals show the reply's error text.
+ * Creates an account with country code, phone and a repeated password, stores the reply's user
+ * (token, phone, id) as the login screen does, then hands over to the login screen. When the
+ * number already has an account (409 Conflict), it shows ll_message and offers to send the
+ * password to that number; other refusals show the reply's error text.
  */
 public class RegisterActivity extends BaseAppCompatActivity {
     private static final String TAG = "RegisterActivity";
@@ -79,9 +79,8 @@ public class RegisterActivity extends BaseAppCompatActivity {
                     if (response.body().getMessage() != null)
                         ToastUtil.showToast(response.body().getMessage());
                     if (response.body().getData() != null)
-                        LoginActivity.signIn(RegisterActivity.this, getApplicationComponent().appConfigRepository(), response.body().getData());
-                    else
-                        startLogin();
+                        LoginActivity.saveUser(getApplicationComponent().appConfigRepository(), response.body().getData());
+                    startLogin();
                     return;
                 }
                 if (response.code() == 409) {

@@ -33,7 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import ixlezo.ismailaga.database.config.AppConfigEntity;
+import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
 
@@ -279,6 +284,26 @@ public final class UserSteps extends ExternalResource {
             }
         }
         run(10);
+    }
+
+    /**
+     * As answerPermission, with the activity paused under Android's dialog meanwhile and resumed
+     * once it closes, as on a device.
+     */
+    public static void answerPermissionPausing(Activity activity, boolean allow) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        answerPermission(activity, allow);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "answered"));
+        run(10);
+    }
+
+    /** A user who finished the setup before: the launcher leads straight to MainActivity. */
+    public static MainActivity returningUser() {
+        AppConfigEntity config = new AppConfigEntity();
+        config.setConfigCompleted(true);
+        BaseApplication.getBaseApplication().getApplicationComponent().appConfigRepository().insertAppConfig(config);
+        return (MainActivity) next(launch());
     }
 
     /** More tab → "Ayarlar": the settings screen, shown inside MainActivity. */

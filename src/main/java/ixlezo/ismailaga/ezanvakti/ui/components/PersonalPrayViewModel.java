@@ -21,7 +21,9 @@ import ixlezo.ismailaga.ezanvakti.base.BaseViewModel;
 
 /**
  * Holds the daily prayer record and five running totals as LiveData. Each method runs its
- * repository work on the io scheduler and adds its subscription to compositeDisposable.
+ * repository work on the io scheduler and adds its subscription to compositeDisposable; the day's
+ * record (create, update, getCurrentData) goes to the single scheduler, in call order, so a reload
+ * reads what was just written.
  */
 public class PersonalPrayViewModel extends BaseViewModel {
 
@@ -92,7 +94,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
                     currentPersonalPray.postValue(currentEntity);
                     return "";
                 })
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((integer, throwable) -> showError(TAG, throwable)));
     }
@@ -109,7 +111,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
     }
 
     /**
-     * Reads whatever currentPersonalPray holds when the io task runs. A value posted but not yet
+     * Reads whatever currentPersonalPray holds when the task runs. A value posted but not yet
      * dispatched is not seen here.
      */
     public void create() {
@@ -118,7 +120,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
                     PersonalPrayEntity entity = currentPersonalPray.getValue();
                     return personalPrayRepository.insert(entity);
                 })
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((o, throwable) -> showError(TAG, throwable)));
 
@@ -150,7 +152,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
                     PersonalPrayEntity entity = currentPersonalPray.getValue();
                     return personalPrayRepository.update(entity);
                 })
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((o, throwable) -> showError(TAG, throwable)));
     }

@@ -659,9 +659,8 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
         personalPrayerTrackingLayout.setId(ViewCompat.generateViewId());
         componentContainer.addView(personalPrayerTrackingLayout);
 
-        // currentDate is fixed when the fragment is constructed, so times are fetched for that day
-        // even if the fragment stays alive past midnight.
-        prayerViewModel.fetchPrayerTime(currentDate);
+        // The times come from the fetch that onResume starts once the district is loaded; a fetch
+        // here could ask for district 0 or download the month a second time.
         prayerViewModel.prayerTime.observe(getViewLifecycleOwner(), list -> {
             if (list != null) {
 
@@ -951,15 +950,14 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
     }
 
     /**
-     * Location, books and weather are fetched again each time the fragment returns to the
-     * foreground.
+     * Location, books and weather (once the location has loaded) are fetched again each time the
+     * fragment returns to the foreground.
      */
     @Override
     public void onResume() {
         super.onResume();
         prayerViewModel.fetchLocationAndDate();
         prayerViewModel.fetchBooks();
-        prayerViewModel.fetchWeather();
     }
 
     @Override
@@ -1041,7 +1039,6 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OnLocationChanged locationChanged) {
         prayerViewModel.fetchLocationAndDate();
-        prayerViewModel.fetchWeather();
     }
 
 

@@ -116,12 +116,13 @@ public class PrayerViewModel extends BaseViewModel {
             }
 
             location.postValue(finalLocation);
-            // Both ids must be stored before fetchPrayerTime is called, because its callable reads
-            // selectedDistrictId.
+            // Both ids must be stored before fetchPrayerTime and fetchWeather are called, because
+            // they read selectedDistrictId.
             selectedCityId = appConfigEntity.getCityId();
             selectedDistrictId = appConfigEntity.getDistrictId();
 
             fetchPrayerTime(new Date());
+            fetchWeather();
             return "";
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,8 +161,9 @@ public class PrayerViewModel extends BaseViewModel {
 
                         for (PrayerTimeModel prayerTimeModel : prayerTimeModelList) {
 
-                            // Each downloaded day is stored by its own io subscription, with every
-                            // time shifted by its offset. An offset of 0 keeps the server string
+                            // Each downloaded day is stored by its own subscription on the single
+                            // scheduler, one after another (they share sdfDate), with every time
+                            // shifted by its offset. An offset of 0 keeps the server string
                             // unchanged.
                             compositeDisposable.add(Single.fromCallable(() -> {
                                 TimeEntity timeEntity = new TimeEntity();
@@ -224,15 +226,16 @@ public class PrayerViewModel extends BaseViewModel {
                                 timeRepository.insert(timeEntity);
 
                                 return "";
-                            }).subscribeOn(Schedulers.io())
+                            }).subscribeOn(Schedulers.single())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((s, throwable) -> {
                                         showError(TAG, throwable);
                                     }));
                         }
 
-                        // Reads the requested day back from the table in a separate subscription.
-                        // If no row is found, getSabah throws and the error reaches showError.
+                        // Reads the requested day back from the table in a separate subscription,
+                        // queued on the same thread after the inserts. If no row is found,
+                        // getSabah throws and the error reaches showError.
                         compositeDisposable.add(Single.fromCallable(() -> {
                             TimeEntity time1 = timeRepository.getTimeForDate(selectedDistrictId, dateString);
                             // The list order is fixed, from index 0 for sabah to 5 for yatsi.
@@ -253,7 +256,7 @@ public class PrayerViewModel extends BaseViewModel {
 
                             prayerTime.postValue(tempPrayerTime);
                             return "";
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((s, throwable) -> {
                                     showError(TAG, throwable);

@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +24,19 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import ixlezo.ismailaga.database.config.AppConfigEntity;
+import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
 
@@ -50,11 +64,19 @@ public final class UserSteps extends ExternalResource {
     public static void run(int steps) {
         for (int step = 0; step < steps; step++) {
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs the app until the condition holds (network and database work included); fails after ten seconds of its clock. */
+    public static void until(String what, java.util.function.BooleanSupplier condition) {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            assertTrue("never happened: " + what, step < 200);
+            run(1);
         }
     }
 
@@ -79,7 +101,7 @@ public final class UserSteps extends ExternalResource {
     /** The activity the given one has started by now, opened; fails if there is none. */
     public static Activity next(Activity from) {
         Intent intent = null;
-        for (int step = 0; intent == null && step < 40; step++) {
+        for (int step = 0; intent == null && step < 200; step++) {
             intent = shadowOf(from).getNextStartedActivity();
             if (intent == null) run(1);
         }
@@ -103,13 +125,16 @@ public final class UserSteps extends ExternalResource {
         tap(row(list, text));
     }
 
-    /** The row of a list that shows the given text, after laying the list out. */
+    /** The row of a list that shows the given text, after laying the list out; waits for it to load. */
     public static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int step = 0; step < 200; step++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+            run(1);
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
@@ -157,15 +182,7 @@ public final class UserSteps extends ExternalResource {
         tap(welcome, R.id.btn_start_using);
         Activity countries = next(welcome);
         closeSheet((FragmentActivity) countries, "gps_bottom_sheet_fragment");
-        tapRow(countries.findViewById(R.id.rv_countries), country);
-        tap(countries, R.id.btn_continue);
-        Activity cities = next(countries);
-        tapRow(cities.findViewById(R.id.rv_cities), city);
-        tap(cities, R.id.btn_continue);
-        Activity districts = next(cities);
-        tapRow(districts.findViewById(R.id.rv_districts), district);
-        tap(districts, R.id.btn_continue);
-        return finishSetup(next(districts));
+        return finishSetup(chooseByHand(countries, country, city, district));
     }
 
     /** The setup's steps after the location: reminders, wallpaper, home style. */
@@ -183,5 +200,107 @@ public final class UserSteps extends ExternalResource {
         MainActivity main = (MainActivity) next(style);
         run(20);
         return main;
+    }
+
+    /**
+     * On the country screen: country, city and district by hand, each confirmed with continue;
+     * returns the screen the district's continue opens.
+     */
+    public static Activity chooseByHand(Activity countries, String country, String city, String district) {
+        tapRow(countries.findViewById(R.id.rv_countries), country);
+        tap(countries, R.id.btn_continue);
+        Activity cities = next(countries);
+        tapRow(cities.findViewById(R.id.rv_cities), city);
+        tap(cities, R.id.btn_continue);
+        Activity districts = next(cities);
+        tapRow(districts.findViewById(R.id.rv_districts), district);
+        tap(districts, R.id.btn_continue);
+        return next(districts);
+    }
+
+    /** Taps the item of a ListView that shows the given text, after laying the list out. */
+    public static void tapItem(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                assertTrue(list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0));
+                run(10);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** Taps the positive button (OK, Yes) of the dialog shown last. */
+    public static void confirm() {
+        tap(dialog().findViewById(android.R.id.button1));
+    }
+
+    /**
+     * Touches the view as a finger does (down, then up), so that a disabled view ignores it;
+     * then lets the app react.
+     */
+    public static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        run(10);
+    }
+
+    /**
+     * Answers the permission request the activity made last, as the user does in Android's
+     * dialog: allowed, the app holds the permissions from then on; the activity hears the answer.
+     */
+    public static void answerPermission(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(activity.getClass().getSimpleName() + " asked for no permission", request);
+        int[] answers = new int[request.requestedPermissions.length];
+        Arrays.fill(answers, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+        run(10);
+    }
+
+    /** Starts the services the app has asked for by now, as Android does, and lets them work. */
+    public static void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        run(10);
+    }
+
+    /**
+     * As answerPermission, with the activity paused under Android's dialog meanwhile and resumed
+     * once it closes, as on a device.
+     */
+    public static void answerPermissionPausing(Activity activity, boolean allow) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        answerPermission(activity, allow);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "answered"));
+        run(10);
+    }
+
+    /** A user who finished the setup before: the launcher leads straight to MainActivity. */
+    public static MainActivity returningUser() {
+        AppConfigEntity config = new AppConfigEntity();
+        config.setConfigCompleted(true);
+        BaseApplication.getBaseApplication().getApplicationComponent().appConfigRepository().insertAppConfig(config);
+        return (MainActivity) next(launch());
     }
 }

@@ -950,14 +950,15 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
     }
 
     /**
-     * Location, books and weather (once the location has loaded) are fetched again each time the
-     * fragment returns to the foreground.
+     * Location, books and weather are fetched again each time the fragment returns to the
+     * foreground.
      */
     @Override
     public void onResume() {
         super.onResume();
         prayerViewModel.fetchLocationAndDate();
         prayerViewModel.fetchBooks();
+        prayerViewModel.fetchWeather();
     }
 
     @Override
@@ -1039,6 +1040,7 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OnLocationChanged locationChanged) {
         prayerViewModel.fetchLocationAndDate();
+        prayerViewModel.fetchWeather();
     }
 
 

@@ -31,6 +31,7 @@ import ixlezo.ismailaga.ezanvakti.managers.PrayerDateTimeManager;
 import ixlezo.ismailaga.ezanvakti.models.BookModel;
 import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
+import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
 import ixlezo.ismailaga.ezanvakti.utility.DateHandler;
@@ -116,12 +117,13 @@ public class PrayerViewModel extends BaseViewModel {
             }
 
             location.postValue(finalLocation);
-            // Both ids must be stored before fetchPrayerTime and fetchWeather are called, because
-            // they read selectedDistrictId.
+            // Both ids must be stored before fetchPrayerTime is called, because its callable reads
+            // selectedDistrictId.
             selectedCityId = appConfigEntity.getCityId();
             selectedDistrictId = appConfigEntity.getDistrictId();
 
             fetchPrayerTime(new Date());
+            // The district is known only now, so the weather is asked for here too.
             fetchWeather();
             return "";
         }).subscribeOn(Schedulers.io())
@@ -255,6 +257,8 @@ public class PrayerViewModel extends BaseViewModel {
                             prayerDateTimeManager.setDateHijriString(time1.getHijriLong());
 
                             prayerTime.postValue(tempPrayerTime);
+                            // The downloaded days are stored: arm the alarms, which found no times at the app's start.
+                            AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
                             return "";
                         }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())

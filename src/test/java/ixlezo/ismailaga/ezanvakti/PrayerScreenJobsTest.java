@@ -1,5 +1,6 @@
 package ixlezo.ismailaga.ezanvakti;
 
+import static ixlezo.ismailaga.ezanvakti.UserSteps.confirm;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.run;
@@ -8,6 +9,7 @@ import static ixlezo.ismailaga.ezanvakti.UserSteps.shownScreen;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tapRow;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -43,7 +43,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import ixlezo.ismailaga.ezanvakti.service.DIBDataService;
 import ixlezo.ismailaga.ezanvakti.ui.activities.locations.LocationListActivity;
@@ -112,7 +111,6 @@ public class PrayerScreenJobsTest {
         tap(style, R.id.btn_continue);
         assertTrue(style.isFinishing());
         tap(main, R.id.prayerFragment);
-        run(20);
         screen = main.findViewById(R.id.nav_host_fragment);
         assertTrue(texts(screen).contains(String.format(times, today.getTimes().toArray())));
         assertNull(find(screen, PrayerTimeGridLayout.class));
@@ -131,8 +129,8 @@ public class PrayerScreenJobsTest {
 
     /** The remaining-time card names öğle and counts down to the given time, within 3 s. */
     private static void assertRemainingUntil(String next, View card) {
+        until("the time left shows", () -> texts(card).contains("Öğle Vaktinin Çıkmasına"));
         String shown = texts(card);
-        assertTrue(shown, shown.contains("Öğle Vaktinin Çıkmasına"));
         String[] hms = ((TextView) card.findViewById(R.id.tv_remaining_time)).getText().toString().split(":");
         long remaining = (Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2])) * 1000;
         Calendar now = Calendar.getInstance();
@@ -157,7 +155,7 @@ public class PrayerScreenJobsTest {
 
         assertEquals("Güneş Doğuşu\n" + today.getTimes().get(1) + "\nGüneş Batışı\n" + today.getTimes().get(4) + "\n",
                 texts(find(screen, CycleOfSunriseLayout.class)).replace(today.getHijriLong() + "\n", ""));
-        assertShows(find(screen, WeatherLayout.class), "Parçalı Bulutlu\n14°");
+        until("the weather shows", () -> texts(find(screen, WeatherLayout.class)).contains("Parçalı Bulutlu\n14°"));
         tap(find(screen, EsmaUlHusnaLayout.class).findViewById(R.id.btn_share));
         assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
         tap(find(screen, VerseOfTimeLayout.class).findViewById(R.id.btn_share));
@@ -269,7 +267,7 @@ public class PrayerScreenJobsTest {
         tap(extra, R.id.btn_save);
         assertTrue(extra.isFinishing());
         tap(main, R.id.ct_time_update);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         run(20);
         tap(main, R.id.prayerFragment);
         List<String> times = new ArrayList<>(today.getTimes().subList(0, 6));
@@ -322,14 +320,6 @@ public class PrayerScreenJobsTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(text, 1, found.size());
         tap(found.get(0));
-    }
-
-    /** Lets the app work until the view shows the text (at most two seconds), then checks. */
-    private static void assertShows(View view, String text) {
-        for (int step = 0; step < 40 && !texts(view).contains(text); step++) {
-            run(1);
-        }
-        assertTrue(texts(view), texts(view).contains(text));
     }
 
     /** The first view of the given type under root, or null. */

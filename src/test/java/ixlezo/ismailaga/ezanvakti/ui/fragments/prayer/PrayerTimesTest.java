@@ -86,9 +86,7 @@ public class PrayerTimesTest {
 
         PrayerViewModel prayers = new PrayerViewModel();
         prayers.fetchLocationAndDate();
-        for (int step = 0; step < 100 && prayers.prayerTime.getValue() == null; step++) {
-            UserSteps.run(1);
-        }
+        UserSteps.until("today's times are shown", () -> prayers.prayerTime.getValue() != null);
 
         List<PrayerTimeModel> served = new DIBDataService().getPrayerTime(9001, null, null).blockingGet();
         List<TimeEntity> stored = prayers.timeRepository.getTimes();

@@ -2,6 +2,7 @@ package ixlezo.ismailaga.ezanvakti.ui.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -106,8 +107,8 @@ public class PrayerTimeItem extends RelativeLayout {
 
         // Both texts get the same size from grid_layout_prayer_time_size whether active is true or
         // false.
-        tvPrayTime.setTextSize(getContext().getResources().getDimension(R.dimen.grid_layout_prayer_time_size));
-        tvPrayTimeValue.setTextSize(getContext().getResources().getDimension(R.dimen.grid_layout_prayer_time_size));
+        tvPrayTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.grid_layout_prayer_time_size));
+        tvPrayTimeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.grid_layout_prayer_time_size));
 
     }
 }

@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.database.times.TimeEntity;
+import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.UserSteps;
+import ixlezo.ismailaga.ezanvakti.ui.components.PrayerTimeItem;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.service.DIBDataService;
 import ixlezo.ismailaga.ezanvakti.utility.DateTimeUtils;
@@ -108,5 +110,15 @@ public class PrayerTimesTest {
             }
         }
         assertEquals(1, todays);
+    }
+
+    /** A grid cell's texts take the dimension's size, whatever the density (setTextSize reads sp unless told px). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
+    public void theGridCellsTextsTakeTheDimensionsSize() {
+        PrayerTimeItem item = new PrayerTimeItem(RuntimeEnvironment.getApplication(), "İmsak");
+        item.setStateForGridLayout(true);
+        float size = RuntimeEnvironment.getApplication().getResources().getDimension(R.dimen.grid_layout_prayer_time_size);
+        assertEquals(size, ((android.widget.TextView) item.findViewById(R.id.tv_pray_time)).getTextSize(), 0.01f);
     }
 }

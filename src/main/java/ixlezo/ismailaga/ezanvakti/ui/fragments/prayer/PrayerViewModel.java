@@ -163,8 +163,9 @@ public class PrayerViewModel extends BaseViewModel {
 
                         for (PrayerTimeModel prayerTimeModel : prayerTimeModelList) {
 
-                            // Each downloaded day is stored by its own io subscription, with every
-                            // time shifted by its offset. An offset of 0 keeps the server string
+                            // Each downloaded day is stored by its own subscription on the single
+                            // scheduler, one after another (they share sdfDate), with every time
+                            // shifted by its offset. An offset of 0 keeps the server string
                             // unchanged.
                             compositeDisposable.add(Single.fromCallable(() -> {
                                 TimeEntity timeEntity = new TimeEntity();
@@ -227,15 +228,16 @@ public class PrayerViewModel extends BaseViewModel {
                                 timeRepository.insert(timeEntity);
 
                                 return "";
-                            }).subscribeOn(Schedulers.io())
+                            }).subscribeOn(Schedulers.single())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((s, throwable) -> {
                                         showError(TAG, throwable);
                                     }));
                         }
 
-                        // Reads the requested day back from the table in a separate subscription.
-                        // If no row is found, getSabah throws and the error reaches showError.
+                        // Reads the requested day back from the table in a separate subscription,
+                        // queued on the same thread after the inserts. If no row is found,
+                        // getSabah throws and the error reaches showError.
                         compositeDisposable.add(Single.fromCallable(() -> {
                             TimeEntity time1 = timeRepository.getTimeForDate(selectedDistrictId, dateString);
                             // The list order is fixed, from index 0 for sabah to 5 for yatsi.
@@ -258,7 +260,7 @@ public class PrayerViewModel extends BaseViewModel {
                             // The downloaded days are stored: arm the alarms, which found no times at the app's start.
                             AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
                             return "";
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((s, throwable) -> {
                                     showError(TAG, throwable);

@@ -28,6 +28,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,6 +313,13 @@ public final class UserSteps extends ExternalResource {
         config.setConfigCompleted(true);
         BaseApplication.getBaseApplication().getApplicationComponent().appConfigRepository().insertAppConfig(config);
         return (MainActivity) next(launch());
+    }
+
+    /** More tab → "Ayarlar": the settings screen, shown inside MainActivity. */
+    public static void settings(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.moreFragment);
+        run(10);
+        tapRow(main.findViewById(R.id.rv_more), main.getString(R.string.settings));
     }
 
     /**

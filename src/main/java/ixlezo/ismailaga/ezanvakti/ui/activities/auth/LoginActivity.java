@@ -90,7 +90,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                 pbLoading.setVisibility(View.GONE);
                 btnLogin.setEnabled(true);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    saveUser(response.body().getData());
+                    saveUser(appConfigRepository, response.body().getData());
                     Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
@@ -111,9 +111,9 @@ public class LoginActivity extends BaseAppCompatActivity {
 
     /**
      * The config database allows main-thread writes, so the user is stored before the app
-     * restarts.
+     * restarts. Register stores its reply's user the same way.
      */
-    private void saveUser(UserResponse user) {
+    static void saveUser(AppConfigRepository appConfigRepository, UserResponse user) {
         AppConfigEntity config = appConfigRepository.getAppConfig();
         config.setToken(user.getToken());
         config.setPhone(user.getPhone_number());

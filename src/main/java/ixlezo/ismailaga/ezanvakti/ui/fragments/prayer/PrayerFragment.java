@@ -659,9 +659,8 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
         personalPrayerTrackingLayout.setId(ViewCompat.generateViewId());
         componentContainer.addView(personalPrayerTrackingLayout);
 
-        // currentDate is fixed when the fragment is constructed, so times are fetched for that day
-        // even if the fragment stays alive past midnight.
-        prayerViewModel.fetchPrayerTime(currentDate);
+        // The times come from the fetch that onResume starts once the district is loaded; a fetch
+        // here could ask for district 0 or download the month a second time.
         prayerViewModel.prayerTime.observe(getViewLifecycleOwner(), list -> {
             if (list != null) {
 

@@ -166,9 +166,10 @@ public class PrayerViewModel extends BaseViewModel {
 
                         for (PrayerTimeModel prayerTimeModel : prayerTimeModelList) {
 
-                            // Each downloaded day is stored by its own subscription on one thread,
-                            // in order (sdfDate is shared), with every time shifted by its offset.
-                            // An offset of 0 keeps the server string unchanged.
+                            // Each downloaded day is stored by its own subscription on the single
+                            // scheduler, one after another (they share sdfDate), with every time
+                            // shifted by its offset. An offset of 0 keeps the server string
+                            // unchanged.
                             compositeDisposable.add(Single.fromCallable(() -> {
                                 TimeEntity timeEntity = new TimeEntity();
 
@@ -237,8 +238,9 @@ public class PrayerViewModel extends BaseViewModel {
                                     }));
                         }
 
-                        // Reads the requested day back from the table on that thread, after the days.
-                        // If no row is found, getSabah throws and the error reaches showError.
+                        // Reads the requested day back from the table in a separate subscription,
+                        // queued on the same thread after the inserts. If no row is found,
+                        // getSabah throws and the error reaches showError.
                         compositeDisposable.add(Single.fromCallable(() -> {
                             TimeEntity time1 = timeRepository.getTimeForDate(selectedDistrictId, dateString);
                             // The list order is fixed, from index 0 for sabah to 5 for yatsi.

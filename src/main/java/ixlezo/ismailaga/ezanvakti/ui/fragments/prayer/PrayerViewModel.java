@@ -1,5 +1,7 @@
 package ixlezo.ismailaga.ezanvakti.ui.fragments.prayer;
 
+import android.content.Intent;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Observable;
@@ -33,6 +35,7 @@ import ixlezo.ismailaga.ezanvakti.models.BookPojo;
 import ixlezo.ismailaga.ezanvakti.models.WeatherModel;
 import ixlezo.ismailaga.ezanvakti.service.AppAlarmService;
 import ixlezo.ismailaga.ezanvakti.service.BaseService;
+import ixlezo.ismailaga.ezanvakti.utility.Broadcaster;
 import ixlezo.ismailaga.ezanvakti.utility.DataServiceUtil;
 import ixlezo.ismailaga.ezanvakti.utility.DateHandler;
 import ixlezo.ismailaga.ezanvakti.utility.DateTimeUtils;
@@ -123,6 +126,8 @@ public class PrayerViewModel extends BaseViewModel {
             selectedDistrictId = appConfigEntity.getDistrictId();
 
             fetchPrayerTime(new Date());
+            // The district is known only now, so the weather is asked for here too.
+            fetchWeather();
             return "";
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,8 +166,9 @@ public class PrayerViewModel extends BaseViewModel {
 
                         for (PrayerTimeModel prayerTimeModel : prayerTimeModelList) {
 
-                            // Each downloaded day is stored by its own io subscription, with every
-                            // time shifted by its offset. An offset of 0 keeps the server string
+                            // Each downloaded day is stored by its own subscription on the single
+                            // scheduler, one after another (they share sdfDate), with every time
+                            // shifted by its offset. An offset of 0 keeps the server string
                             // unchanged.
                             compositeDisposable.add(Single.fromCallable(() -> {
                                 TimeEntity timeEntity = new TimeEntity();
@@ -228,15 +234,16 @@ public class PrayerViewModel extends BaseViewModel {
                                     AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
 
                                 return "";
-                            }).subscribeOn(Schedulers.io())
+                            }).subscribeOn(Schedulers.single())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((s, throwable) -> {
                                         showError(TAG, throwable);
                                     }));
                         }
 
-                        // Reads the requested day back from the table in a separate subscription.
-                        // If no row is found, getSabah throws and the error reaches showError.
+                        // Reads the requested day back from the table in a separate subscription,
+                        // queued on the same thread after the inserts. If no row is found,
+                        // getSabah throws and the error reaches showError.
                         compositeDisposable.add(Single.fromCallable(() -> {
                             TimeEntity time1 = timeRepository.getTimeForDate(selectedDistrictId, dateString);
                             // The list order is fixed, from index 0 for sabah to 5 for yatsi.
@@ -256,8 +263,12 @@ public class PrayerViewModel extends BaseViewModel {
                             prayerDateTimeManager.setDateHijriString(time1.getHijriLong());
 
                             prayerTime.postValue(tempPrayerTime);
+                            // The downloaded days are stored: arm the alarms, which found no times at the app's start.
+                            AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
+                            // The start-up broadcast sent before the day's row existed was dropped.
+                            Broadcaster.sendBroadcast(BaseApplication.getAppContext(), new Intent("ezanvakti.action.APP_STARTUP"));
                             return "";
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((s, throwable) -> {
                                     showError(TAG, throwable);

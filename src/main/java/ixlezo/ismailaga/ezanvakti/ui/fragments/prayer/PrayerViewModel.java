@@ -229,9 +229,6 @@ public class PrayerViewModel extends BaseViewModel {
                                 // showError and that day is not inserted.
                                 timeEntity.setDateT(sdfDate.parse(prayerTimeModel.getDate()));
                                 timeRepository.insert(timeEntity);
-                                // The day's row is stored: the start's request to arm its alarms came before it.
-                                if (dateString.equals(prayerTimeModel.getDate()))
-                                    AppAlarmService.invalidateAlarms(BaseApplication.getAppContext());
 
                                 return "";
                             }).subscribeOn(Schedulers.single())

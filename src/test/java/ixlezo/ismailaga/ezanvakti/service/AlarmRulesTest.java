@@ -1,15 +1,15 @@
 package ixlezo.ismailaga.ezanvakti.service;
 
+import static ixlezo.ismailaga.ezanvakti.UserSteps.dialog;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.settings;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.armed;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.at;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.fire;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.ringerSilent;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.runAlarmService;
-import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.settings;
-import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.tapInDialog;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +24,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,18 +94,18 @@ public class AlarmRulesTest {
         MainActivity main = ReminderJobsTest.setUp(device, DayOfWeek.THURSDAY);
         Map<Integer, Long> kerahat = armed("KERAHAT_REMINDER");
         Map<Integer, Long> kerahatEnd = armed("KERAHAT_END_REMINDER");
-        View settings = settings(main);
-        tap(settings.findViewById(R.id.ct_handle_kerahat));
-        tapInDialog(R.id.btn_kerahat_disabled);
+        settings(main);
+        tap(main.findViewById(R.id.ct_handle_kerahat));
+        tap(dialog().findViewById(R.id.btn_kerahat_disabled));
         runAlarmService();
         assertEquals(Collections.emptyMap(), armed("KERAHAT_REMINDER"));
         assertEquals(Collections.emptyMap(), armed("KERAHAT_END_REMINDER"));
-        tapInDialog(R.id.btn_kerahat_active);
+        tap(dialog().findViewById(R.id.btn_kerahat_active));
         runAlarmService();
         assertEquals(kerahat, armed("KERAHAT_REMINDER"));
         assertEquals(kerahatEnd, armed("KERAHAT_END_REMINDER"));
 
-        tap(settings.findViewById(R.id.ct_vakitleri_sesize_al));
+        tap(main.findViewById(R.id.ct_vakitleri_sesize_al));
         Activity silence = next(main);
         switchOff(silence.findViewById(R.id.rv_before_time), "Güneş doğmadan önce");
         switchOff(silence.findViewById(R.id.rv_in_time), "İmsak");
@@ -124,7 +123,8 @@ public class AlarmRulesTest {
         fire("CUMA_SILENCE_BEFORE", 1070);
         assertTrue(ringerSilent());
 
-        tap(settings(main).findViewById(R.id.ct_vakitleri_sesize_al));
+        settings(main);
+        tap(main.findViewById(R.id.ct_vakitleri_sesize_al));
         switchOff(next(main).findViewById(R.id.rv_before_time), "Cuma namazından önce");
         runAlarmService();
         assertEquals(Collections.emptyMap(), armed("CUMA_SILENCE_BEFORE"));
@@ -158,7 +158,7 @@ public class AlarmRulesTest {
             kecioren.setLongitude(32.8651);
             kecioren.setTime(System.currentTimeMillis());
             shadowOf(locations).simulateLocation(kecioren);
-            AlarmSteps.waitFor(() -> configs.getAppConfig().getDistrictId() == 9002 && today() != null);
+            UserSteps.until("the new district's times", () -> configs.getAppConfig().getDistrictId() == 9002 && today() != null);
         } finally {
             ProxySelector.setDefault(proxies);
         }

@@ -12,11 +12,6 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
@@ -34,13 +29,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,7 +41,6 @@ import ixlezo.ismailaga.database.times.TimeEntity;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.UserSteps;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
-import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 
 /**
  * The device around the alarm jobs: its clock, the alarms the app armed (fired as AlarmManager
@@ -148,11 +140,6 @@ public final class AlarmSteps extends ExternalResource {
         return receiver.timeRepository.getTimeForDate(receiver.appConfigRepository.getAppConfig().getDistrictId(), date);
     }
 
-    /** Lets the app run until this holds, or for 30 s at most (the server's replies come in the background). */
-    public static void waitFor(BooleanSupplier done) {
-        for (int step = 0; step < 600 && !done.getAsBoolean(); step++) UserSteps.run(1);
-    }
-
     /** Lets the broadcasts sent arrive, then runs the alarm service they started (Robolectric only records it). */
     public static void runAlarmService() {
         UserSteps.run(2);
@@ -209,20 +196,6 @@ public final class AlarmSteps extends ExternalResource {
 
     public static boolean ringerSilent() {
         return audio().isStreamMute(AudioManager.STREAM_RING);
-    }
-
-    /** Opens the settings from the More tab, as a user does; returns the settings screen. */
-    public static View settings(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.moreFragment);
-        UserSteps.run(5);
-        RecyclerView more = UserSteps.shownScreen(main).getView().findViewById(R.id.rv_more);
-        UserSteps.tapRow(more, main.getString(R.string.settings));
-        return UserSteps.shownScreen(main).getView();
-    }
-
-    /** Taps the view with this id in the dialog on top. */
-    public static void tapInDialog(int id) {
-        UserSteps.tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private static AudioManager audio() {

@@ -1,7 +1,9 @@
 package ixlezo.ismailaga.ezanvakti.service;
 
+import static ixlezo.ismailaga.ezanvakti.UserSteps.dialog;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.settings;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.armed;
@@ -11,8 +13,6 @@ import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.fireAt;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.notification;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.ringerSilent;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.runAlarmService;
-import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.settings;
-import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.tapInDialog;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.text;
 import static ixlezo.ismailaga.ezanvakti.service.AlarmSteps.today;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
@@ -73,7 +72,7 @@ public class ReminderJobsTest {
         device.clock(day, 0, 20);
         MainActivity main = UserSteps.setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         // The day's times arrive from the server in the background; the alarms follow them.
-        AlarmSteps.waitFor(() -> {
+        UserSteps.until("the day's alarms armed", () -> {
             runAlarmService();
             return !armed("NEW_DAY").isEmpty();
         });
@@ -152,8 +151,9 @@ public class ReminderJobsTest {
         assertEquals("Kerahat vakti bitmiş, işrak vakti girmiştir", text(notification(3136)));
         assertEquals(Arrays.asList("kerahat", "kerahat"), device.sounds);
 
-        tap(settings(main).findViewById(R.id.ct_handle_kerahat));
-        tapInDialog(R.id.btn_kerahat_disabled);
+        settings(main);
+        tap(main.findViewById(R.id.ct_handle_kerahat));
+        tap(dialog().findViewById(R.id.btn_kerahat_disabled));
         runAlarmService();
         assertTrue(armed("KERAHAT_REMINDER").isEmpty());
         assertTrue(armed("KERAHAT_END_REMINDER").isEmpty());
@@ -183,10 +183,11 @@ public class ReminderJobsTest {
         assertFalse(ringerSilent());
         assertNull(notification(534));
 
-        tap(settings(main).findViewById(R.id.ct_vakitleri_sesize_al));
+        settings(main);
+        tap(main.findViewById(R.id.ct_vakitleri_sesize_al));
         Activity silence = next(main);
         UserSteps.tapRow(silence.findViewById(R.id.rv_in_time), "Öğle ezanı");
-        androidx.appcompat.app.AlertDialog minutes = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        androidx.appcompat.app.AlertDialog minutes = (androidx.appcompat.app.AlertDialog) dialog();
         minutes.getListView().performItemClick(null, 6, 6);
         assertEquals("30 dakika", minutes.getListView().getAdapter().getItem(6));
         tap(minutes.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -221,8 +222,7 @@ public class ReminderJobsTest {
     @Test
     public void ongoingNotificationShowsTheDaysTimesAndFollowsTheSettings() {
         MainActivity main = setUp(device, DayOfWeek.THURSDAY);
-        main = (MainActivity) next(UserSteps.launch());
-        AlarmSteps.waitFor(() -> notification(NotificationLayout.NOTIFY_ID) != null);
+        UserSteps.until("the ongoing notification", () -> notification(NotificationLayout.NOTIFY_ID) != null);
         Notification ongoing = notification(NotificationLayout.NOTIFY_ID);
         View shown = ongoing.contentView.apply(main, new FrameLayout(main));
         TimeEntity today = today();
@@ -230,13 +230,14 @@ public class ReminderJobsTest {
         assertTrue(texts(shown), texts(shown).contains("Öğle\n" + today.getOgle() + "\n"));
         assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
-        tap(settings(main).findViewById(R.id.ct_handle_notification_widget));
-        tapInDialog(R.id.btn_day_disabled);
+        settings(main);
+        tap(main.findViewById(R.id.ct_handle_notification_widget));
+        tap(dialog().findViewById(R.id.btn_day_disabled));
         fire("WIDGET_UPDATE_TICKER", 1080);
         shown = notification(NotificationLayout.NOTIFY_ID).contentView.apply(main, new FrameLayout(main));
         assertEquals(Color.LTGRAY, ((ColorDrawable) shown.findViewById(R.id.ll_notification_widget).getBackground()).getColor());
 
-        tapInDialog(R.id.btn_widget_disabled);
+        tap(dialog().findViewById(R.id.btn_widget_disabled));
         assertNull(notification(NotificationLayout.NOTIFY_ID));
         fire("WIDGET_UPDATE_TICKER", 1080);
         assertNull(notification(NotificationLayout.NOTIFY_ID));
@@ -245,7 +246,6 @@ public class ReminderJobsTest {
     @Test
     public void ezanDialogClosesOnTheTickAfterItsTwentyMinutes() {
         setUp(device, DayOfWeek.THURSDAY);
-        next(UserSteps.launch());
         fireAt(at(today().getOgle(), 0));
         AlertDialog ezan = ShadowAlertDialog.getLatestAlertDialog();
         fire("WIDGET_UPDATE_TICKER", 1080);
@@ -257,7 +257,8 @@ public class ReminderJobsTest {
     }
 
     private static Activity openReminders(MainActivity main) {
-        tap(settings(main).findViewById(R.id.ct_alerts));
+        settings(main);
+        tap(main.findViewById(R.id.ct_alerts));
         return next(main);
     }
 

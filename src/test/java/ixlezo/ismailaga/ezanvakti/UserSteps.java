@@ -48,6 +48,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
+import ixlezo.ismailaga.ezanvakti.service.AppActionReceiver;
+import ixlezo.ismailaga.ezanvakti.service.DialogManager;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
 
@@ -60,6 +62,9 @@ public final class UserSteps extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Robolectric keeps the app's statics from test to test; each test is a fresh process.
+        ReflectionHelpers.setStaticField(AppActionReceiver.class, "startedUp", false);
+        DialogManager.openDialogs.clear();
         server = StubServer.start(18080);
     }
 

@@ -58,9 +58,6 @@ public final class AlarmSteps extends ExternalResource {
 
     @Override
     protected void before() {
-        // Each test is a new process for the app: its once-per-process start-up runs again.
-        AppActionReceiver.startedUp = false;
-        DialogManager.openDialogs.clear();
         // Robolectric puts back the time zone it first saw after each test: let that be the real one.
         shadowOf(alarmManager());
         // Spinners report a selection as a device does: later, from their layout.

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import core.content.Preference;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.UserSteps;
-import ixlezo.ismailaga.ezanvakti.service.AppActionReceiver;
 import ixlezo.ismailaga.ezanvakti.ui.activities.Widget1x1V2ThemeConfigActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.Widget4x2ThemeConfigActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
@@ -51,12 +49,8 @@ public class WidgetJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
-    /** Robolectric keeps the app's statics from test to test; each test is a fresh process. */
     @Before
-    public void freshProcess() throws Exception {
-        Field startedUp = AppActionReceiver.class.getDeclaredField("startedUp");
-        startedUp.setAccessible(true);
-        startedUp.set(null, false);
+    public void kerahatAllDay() {
         // A kerahat span of a whole day makes every moment kerahat time.
         app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putInt("kerehatDk", 1440).commit();
     }

@@ -36,12 +36,15 @@ final class PrayerTimes {
     private PrayerTimes() {
     }
 
-    /** From yesterday (for devices behind the district's clock) to 29 days after today. */
+    /**
+     * From the first of yesterday's month (yesterday: for devices behind the district's clock) to
+     * 29 days after today, so that the imsakiye shows the whole month.
+     */
     static List<Day> month(Places.District district) {
         LocalDate today = LocalDate.now(district.zone);
         List<Day> days = new ArrayList<>();
-        for (int i = -1; i <= 29; i++) {
-            days.add(day(district, today.plusDays(i)));
+        for (LocalDate day = today.minusDays(1).withDayOfMonth(1); !day.isAfter(today.plusDays(29)); day = day.plusDays(1)) {
+            days.add(day(district, day));
         }
         return days;
     }

@@ -231,7 +231,7 @@ public class PrayerScreenJobsTest {
         MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         PrayerTimeModel today = day(0);
 
-        // Every stored day of this month shows once; then the next and the previous month.
+        // Every day of this month shows once; then the stored days of the next and the previous month.
         tap(main, R.id.moreFragment);
         tapRow(main.findViewById(R.id.rv_more), "İmsakiye");
         Calendar month = Calendar.getInstance();
@@ -242,11 +242,14 @@ public class PrayerScreenJobsTest {
             String header = new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(month.getTime());
             assertEquals(header, ((TextView) main.findViewById(R.id.imsakiye_current_date)).getText().toString());
             String expected = "";
+            int shown = 0;
             for (PrayerTimeModel day : days()) {
                 if (day.getDate().startsWith(new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime()))) {
                     expected += day.getLongDate() + "/" + day.getHijriLong() + "\n" + String.join("\n", day.getTimes().subList(0, 6)) + "\n";
+                    shown++;
                 }
             }
+            if (step == 0) assertEquals(month.getActualMaximum(Calendar.DAY_OF_MONTH), shown);
             RecyclerView list = main.findViewById(R.id.rv_list);
             assertEquals(header, expected, rows(list));
         }

@@ -7,19 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,6 +47,7 @@ public class LocationJobsTest {
     public void settingsListTheSavedLocationWhichIsDeletedAfterConfirmingAndTheBackArrowReturns() {
         Activity list = fromSettings(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"));
         assertEquals("TÜRKİYE, ANKARA, ÇANKAYA\n", texts(list.findViewById(R.id.rv_locations)));
+        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA]", activeRows(list));
         tap(row(list.findViewById(R.id.rv_locations), "ÇANKAYA").findViewById(R.id.ib_delete));
         confirm();
         assertEquals("", texts(list.findViewById(R.id.rv_locations)));
@@ -61,14 +56,18 @@ public class LocationJobsTest {
     }
 
     /**
-     * Added by hand, then switched to: the config takes the row's ids and the prayer screen its
-     * times; afterwards the chosen row alone is active, also when another one was.
+     * Added by hand, the location in use stays; switched to, the config takes the row's ids and
+     * the prayer screen its times; afterwards the chosen row alone is active, also when another
+     * one was, and none once the active one is deleted.
      */
     @Test
     public void aLocationAddedByHandIsListedAndSwitchingToItShowsItsTimesWithOneRowActive() {
         MainActivity ankara = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         Activity list = addByHand(fromHeader(ankara), "ALMANYA", "BERLIN", "MITTE");
         assertEquals("TÜRKİYE, ANKARA, ÇANKAYA\nALMANYA, BERLIN, MITTE\n", texts(list.findViewById(R.id.rv_locations)));
+        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA]", activeRows(list));
+        assertEquals("2 506 9001", ids(config()));
+        assertTrue(texts(next(launch()).getWindow().getDecorView()).startsWith("Ankara, Çankaya\n"));
         MainActivity berlin = switchTo(list, "MITTE");
         assertEquals("1 701 9101", ids(config()));
         assertTrue(texts(berlin.findViewById(R.id.nav_host_fragment)).contains("Berlin, Mitte"));
@@ -77,42 +76,55 @@ public class LocationJobsTest {
 
         MainActivity back = switchTo(fromHeader(berlin), "ÇANKAYA");
         assertEquals("2 506 9001", ids(config()));
-        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA]", activeRows(fromHeader(back)));
+        Activity rows = fromHeader(back);
+        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA]", activeRows(rows));
+        tap(row(rows.findViewById(R.id.rv_locations), "ÇANKAYA").findViewById(R.id.ib_delete));
+        confirm();
+        assertEquals("[]", activeRows(rows));
     }
 
-    /** By GPS: the reminders are saved as an edit (no new setup) and the list shows the GPS row. */
+    /**
+     * Set up by GPS, the GPS row is the one in use. A location added by GPS (the reminders saved
+     * as an edit) is stored as a row that is not active, the add ends on the list, and the
+     * location in use stays.
+     */
     @Test
-    public void aLocationAddedByGpsShowsAsTheGpsRow() {
-        MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
+    public void aSetupByGpsIsTheActiveRowAndALocationAddedByGpsLeavesItInUse() {
+        deviceAt(39.92, 32.86);
+        Activity welcome = next(launch());
+        tap(welcome, R.id.btn_start_using);
+        Activity countries = next(welcome);
+        tap(giveGpsPermission(countries));
+        answerPermission(countries, true);
+        shadowOf(countries).getNextStartedActivity(); // Android's permission dialog, answered
+        tap(countries, R.id.btn_continue);
+        MainActivity main = finishSetup(next(countries));
         tap(header(main));
         ActivityController<LocationListActivity> list = Robolectric.buildActivity(LocationListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
-        tap(list.get(), R.id.btn_add_new);
-        Activity countries = next(list.get());
-        list.pause().stop();
-        LocationManager locationManager = (LocationManager) countries.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location mitte = new Location(LocationManager.GPS_PROVIDER);
-        mitte.setLatitude(52.52);
-        mitte.setLongitude(13.405);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, mitte);
-        shadowOf(countries.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        tap(countries, R.id.iv_request_gps);
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) countries).getSupportFragmentManager()
-                .findFragmentByTag("gps_bottom_sheet_fragment");
-        tap(sheet.getDialog().findViewById(R.id.btn_give_permission));
         run(10);
-        tap(countries, R.id.btn_continue);
-        Activity reminders = next(countries);
+        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA (GPS)]", activeRows(list.get()));
+
+        tap(list.get(), R.id.btn_add_new);
+        Activity adding = next(list.get());
+        list.pause().stop();
+        deviceAt(52.52, 13.405);
+        tap(adding, R.id.iv_request_gps);
+        tap(giveGpsPermission(adding));
+        run(10);
+        tap(adding, R.id.btn_continue);
+        Activity reminders = next(adding);
         tap(reminders, R.id.btn_continue);
-        assertTrue(reminders.isFinishing());
+        assertTrue(reminders.isFinishing() && adding.isFinishing());
         assertNull(shadowOf(reminders).getNextStartedActivity());
-        tap(countries, R.id.img_back);
         list.restart().start().resume();
         run(10);
-        assertEquals("TÜRKİYE, ANKARA, ÇANKAYA\nALMANYA, BERLIN, MITTE (GPS)\n",
+        assertEquals("ALMANYA, BERLIN, MITTE\nTÜRKİYE, ANKARA, ÇANKAYA (GPS)\n",
                 texts(list.get().findViewById(R.id.rv_locations)));
+        assertEquals("[TÜRKİYE, ANKARA, ÇANKAYA (GPS)]", activeRows(list.get()));
+        assertTrue(config().isFromGps());
+        assertEquals("2 506 9001", ids(config()));
+        assertTrue(texts(next(launch()).getWindow().getDecorView()).startsWith("Ankara, Çankaya (GPS)\n"));
     }
 
     private static Activity fromHeader(MainActivity main) {

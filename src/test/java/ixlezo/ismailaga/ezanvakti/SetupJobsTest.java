@@ -2,7 +2,9 @@ package ixlezo.ismailaga.ezanvakti;
 
 import static ixlezo.ismailaga.ezanvakti.UserSteps.answerPermission;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.closeSheet;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.deviceAt;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.finishSetup;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.giveGpsPermission;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.launch;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.runServices;
@@ -21,11 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -135,23 +134,6 @@ public class SetupJobsTest {
         Activity welcome = next(launch());
         tap(welcome, R.id.btn_start_using);
         return next(welcome);
-    }
-
-    private static View giveGpsPermission(Activity countries) {
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) countries).getSupportFragmentManager().findFragmentByTag(GPS_SHEET);
-        return sheet.getDialog().findViewById(R.id.btn_give_permission);
-    }
-
-    /** The device's GPS is on and its last fix is at these coordinates. */
-    private static LocationManager deviceAt(double latitude, double longitude) {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        return locationManager;
     }
 
     private static List<String> scheduledActions() {

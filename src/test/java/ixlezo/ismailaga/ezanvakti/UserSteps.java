@@ -11,9 +11,12 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +26,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,6 +54,7 @@ import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
 import ixlezo.ismailaga.ezanvakti.service.AppActionReceiver;
 import ixlezo.ismailaga.ezanvakti.service.DialogManager;
+import ixlezo.ismailaga.ezanvakti.ui.activities.locations.LocationListActivity;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import stubs.server.StubServer;
 
@@ -65,6 +70,7 @@ public final class UserSteps extends ExternalResource {
         // Robolectric keeps the app's statics from test to test; each test is a fresh process.
         ReflectionHelpers.setStaticField(AppActionReceiver.class, "startedUp", false);
         DialogManager.openDialogs.clear();
+        ReflectionHelpers.setStaticField(LocationListActivity.class, "locationInUse", null);
         server = StubServer.start(18080);
     }
 
@@ -232,6 +238,25 @@ public final class UserSteps extends ExternalResource {
         tapRow(districts.findViewById(R.id.rv_districts), district);
         tap(districts, R.id.btn_continue);
         return next(districts);
+    }
+
+    /** On the country screen, the GPS sheet's button that asks for the location. */
+    public static View giveGpsPermission(Activity countries) {
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) countries).getSupportFragmentManager()
+                .findFragmentByTag("gps_bottom_sheet_fragment");
+        return sheet.getDialog().findViewById(R.id.btn_give_permission);
+    }
+
+    /** The device's GPS is on and its last fix is at these coordinates. */
+    public static LocationManager deviceAt(double latitude, double longitude) {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return locationManager;
     }
 
     /** Taps the item of a ListView that shows the given text, after laying the list out. */

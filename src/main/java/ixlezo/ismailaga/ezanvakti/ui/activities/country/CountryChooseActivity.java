@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixlezo.ismailaga.database.locations.LocationEntity;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.base.BaseAppCompatActivity;
 import ixlezo.ismailaga.ezanvakti.permission.PermissionCallback;
@@ -159,12 +160,26 @@ public class CountryChooseActivity extends BaseAppCompatActivity implements Perm
     }
 
     private void startNextActivity() {
-        // A pending GPS location takes priority: it is saved, and city choice is skipped.
-        if (countryViewModel.currentLocation.getValue() != null) {
-            countryViewModel.saveCurrentLocation();
+        // A pending GPS location takes priority: it is saved, and city choice is skipped. In setup
+        // it becomes the location in use; added from the list, it is stored as a row that is not
+        // active, and the reminders' save returns to the list.
+        LocationModel found = countryViewModel.currentLocation.getValue();
+        if (found != null) {
             Intent intent = new Intent(CountryChooseActivity.this, PrayerRemindersActivity.class);
-            if (isEditing)
+            if (isEditing) {
+                LocationEntity row = new LocationEntity();
+                row.setCountryId(found.getCountryId());
+                row.setCountryName(found.getCountryName());
+                row.setCityId(found.getCityId());
+                row.setCityName(found.getCityName());
+                row.setDistrictId(found.getDistrictId());
+                row.setDistrictName(found.getDistrictName());
+                locationViewModel.create(row);
                 intent.putExtra("isEditing", true);
+                finish();
+            } else {
+                countryViewModel.saveCurrentLocation();
+            }
             startActivityForResult(intent, 1);
         } else {
             Intent intent = new Intent(CountryChooseActivity.this, CityChooseActivity.class);

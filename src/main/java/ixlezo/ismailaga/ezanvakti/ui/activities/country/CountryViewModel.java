@@ -172,8 +172,10 @@ public class CountryViewModel extends BaseViewModel {
                     appConfigEntity.setCityId(currentLocation.getValue().getCityId());
                     appConfigEntity.setDistrictId(currentLocation.getValue().getDistrictId());
                     appConfigEntity.setCountryId(currentLocation.getValue().getCountryId());
-                    // Overwrites all six location fields and flags the config as set from GPS.
+                    // Overwrites all six location fields and flags the config as set from GPS, the
+                    // location in use.
                     appConfigEntity.setFromGps(true);
+                    appConfigEntity.setActiveLocation(true);
                     return getAppConfigRepository().insertAppConfig(appConfigEntity);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe((aLong, throwable) -> {

@@ -177,8 +177,9 @@ public class DistrictChooseActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Builds a location from the current selection and stores it as not active. It then either
-     * moves on to reminder setup or goes back to the location list.
+     * Builds a location from the current selection and stores it, active when it is the setup's
+     * own location and not active when it is added from the list. It then either moves on to
+     * reminder setup or goes back to the location list.
      */
     private void startNextActivity() {
         LocationEntity locationEntity = new LocationEntity();
@@ -191,7 +192,7 @@ public class DistrictChooseActivity extends BaseAppCompatActivity {
         // districts observer.
         locationEntity.setDistrictId(districts.get(districtsViewModel.selectedPosition.getValue()).getId());
         locationEntity.setDistrictName(districts.get(districtsViewModel.selectedPosition.getValue()).getName());
-        locationEntity.setIsActiveLocation(false);
+        locationEntity.setIsActiveLocation(!isEditing);
 
         locationViewModel.create(locationEntity);
 

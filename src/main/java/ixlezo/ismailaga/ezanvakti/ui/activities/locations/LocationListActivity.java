@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.database.locations.LocationEntity;
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.base.BaseAppCompatActivity;
@@ -57,6 +58,13 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
     private LocationViewModel locationViewModel;
     private SelectAppStyleViewModel appStyleViewModel;
 
+    /**
+     * The configuration when an add starts. The choosers hand their picks on through it, so it is
+     * written back when the list shows again: an add leaves the location in use as it was. Static,
+     * as an add by hand returns to a new list (CLEAR_TOP).
+     */
+    private static AppConfigEntity locationInUse;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LogUtil.debug(TAG,"onCreate");
@@ -79,7 +87,11 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
     @Override
     protected void onResume() {
         super.onResume();
-        // The observers are registered first, in init. Loading on every resume also shows a GPS
+        if (locationInUse != null) {
+            locationViewModel.getAppConfigRepository().insertAppConfig(locationInUse);
+            locationInUse = null;
+        }
+        // The observers are registered first, in init. Loading on every resume also shows a
         // location added meanwhile. The result comes back through postValue on the main thread.
         locationViewModel.getLocationList();
     }
@@ -121,6 +133,7 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                locationInUse = locationViewModel.getAppConfigRepository().getAppConfig();
                 Intent intent = new Intent(getApplicationContext(), CountryChooseActivity.class);
                 // CountryChooseActivity receives isEditing=true, so the key must match the one it
                 // reads.

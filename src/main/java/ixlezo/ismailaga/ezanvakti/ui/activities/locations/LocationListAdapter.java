@@ -44,9 +44,12 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     @Override
     public void onBindViewHolder(LocationViewHolder holder, int position) {
         holder.bind(locationEntities.get(position));
-        // Only the active location gets the bg_rounded_suras background.
+        // Only the active location gets the bg_rounded_suras background; a recycled row gets the
+        // plain one back.
         if(locationEntities.get(position).getIsActiveLocation()){
             holder.itemView.setBackground( ContextCompat.getDrawable(context, R.drawable.bg_rounded_suras));
+        } else {
+            holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_card));
         }
     }
 

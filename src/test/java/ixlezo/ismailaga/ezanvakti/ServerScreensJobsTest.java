@@ -91,10 +91,18 @@ public class ServerScreensJobsTest {
         tap(row(list(main, R.id.rv_hattim_list), "Ramazan hatmi").findViewById(R.id.btn_taked));
         assertFalse(texts(sheet(main).getView()).contains("Tümünü Okudum"));
 
-        // Leaving the app and coming back sends neither the take nor the completion again.
+        // Leaving the app and coming back sends neither the take nor the completion again, and the
+        // taken tab still shows only my hatims.
         ShadowToast.reset();
         leaveAndReturn(main);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(screenTexts(main).contains("Cuma hatmi"));
+
+        // Leaving the screen and opening it again shows neither the take's toast nor a sheet.
+        sheet(main).dismiss();
+        more(main, "Ortak Hatimler");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AddHattimBottomSheetFragment));
     }
 
     @Test

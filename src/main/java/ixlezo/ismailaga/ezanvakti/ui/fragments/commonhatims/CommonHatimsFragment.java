@@ -128,6 +128,8 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
         // one is open.
         hattimViewModel.partsTaked.observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean) {
+                // Read once, so a later view's observer does not show the toast again.
+                hattimViewModel.partsTaked.setValue(false);
                 ToastUtil.showToast("Seçtiğiniz cüzler başarıyla alındı.");
                 if(addHattimBottomSheetFragment != null) {
                     addHattimBottomSheetFragment.dismiss();
@@ -169,6 +171,9 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
 
         //hatim detail verisi başarıyla ayarlandığında hattim seçme ekranını açacağız
         hattimViewModel.selectedHattim.observe(getViewLifecycleOwner(), hattim -> {
+            // Read once, as partsTaked is, so a later view's observer does not open the sheet again.
+            if(hattim == null) return;
+            hattimViewModel.selectedHattim.setValue(null);
             // Only one bottom sheet is kept. The previous one is dismissed before the reference is
             // replaced, and the partsTaked observer later dismisses the new one.
             if(addHattimBottomSheetFragment != null) {
@@ -244,7 +249,7 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        hattimViewModel.fetchHattims(false);
+        hattimViewModel.fetchHattims(showsTaked);
     }
 
     /**

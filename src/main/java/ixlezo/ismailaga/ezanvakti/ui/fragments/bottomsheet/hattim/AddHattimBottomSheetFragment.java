@@ -146,7 +146,7 @@ public class AddHattimBottomSheetFragment extends BottomSheetDialogFragment impl
                 @Override
                 public void run() {
 
-                    new Thread() {
+                    new Runnable() {
                         @Override
                         public void run() {
 
@@ -177,7 +177,7 @@ public class AddHattimBottomSheetFragment extends BottomSheetDialogFragment impl
                             rvCuzList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
                         }
-                    }.start();
+                    }.run();
                 }
             });
 

@@ -77,6 +77,14 @@ public class KuranJobsTest {
         assertTrue(resumed instanceof KuranSayfaOkuActivity);
         assertTrue(shown(resumed), shown(resumed).startsWith("Sayfa 1\n"));
         assertTrue(marked(resumed, "Fatiha suresi 3"));
+
+        // The cüz reader shares the keys: it neither shows the page's mark nor clears it unasked.
+        Activity cuz = reader("Cüz Listesi", "1. Cüz");
+        assertFalse(marked(cuz, "Fatiha suresi 3"));
+        tapRow(cuz.findViewById(R.id.rv_ayet), "Fatiha suresi 3");
+        tap(dialog().findViewById(android.R.id.button2));
+        tapItem(menu, "Kaldığım Yerden Devam Et");
+        assertTrue(marked(next(main), "Fatiha suresi 3"));
     }
 
     @Test

@@ -83,10 +83,11 @@ public class KuranAyetActivity extends BaseAppCompatActivity implements AyetAdap
 
         allAyetEntities = new ArrayList<>();
 
-        // A saved row position is reused only when the saved sure is the one being opened.
-        // Otherwise position stays 0 and the list starts at the top.
+        // A saved row position is reused only when the saved place is a sure (the readers share
+        // the keys) and the one being opened. Otherwise position stays 0 and the list starts at
+        // the top.
         if (sureId > 0) {
-            int sureIdKayitli = prefs.getInt("kalanSureId", 0);
+            int sureIdKayitli = prefs.getString("kalanYer", "").equals("ayet") ? prefs.getInt("kalanSureId", 0) : 0;
             if (sureIdKayitli == sureId) {
                 position = prefs.getInt("kalanPosition", 0);
             }

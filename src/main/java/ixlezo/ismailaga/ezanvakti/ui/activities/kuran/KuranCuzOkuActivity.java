@@ -103,13 +103,13 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
             ayetAdapter = new KuranCuzOkuAdapter(allAyetEntities, this);
             // The mark is passed as a (cüz, row) pair so the adapter can tell whether the saved
             // row belongs to this cüz.
-            ayetAdapter.setLastPosition(prefs.getInt("kalanSureId", 0), prefs.getInt("kalanPosition", 0));
+            ayetAdapter.setLastPosition(savedCuz(), prefs.getInt("kalanPosition", 0));
 
             rvAyet.setAdapter(ayetAdapter);
 
             ayetAdapter.notifyDataSetChanged();
 
-            if (prefs.getInt("kalanSureId", 0) == pageNumber) {
+            if (savedCuz() == pageNumber) {
                 rvAyet.scrollToPosition(position);
             }
         });
@@ -146,6 +146,13 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
     }
 
     /**
+     * The cüz of the saved mark, or 0 when another reader saved it; the readers share the keys.
+     */
+    private int savedCuz() {
+        return prefs.getString("kalanYer", "").equals("cuz") ? prefs.getInt("kalanSureId", 0) : 0;
+    }
+
+    /**
      * Updates the toolbar title and requests the ayets of pageNumber. The list arrives through the
      * observer set up in init().
      */
@@ -161,7 +168,7 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
     public void onRowItemClicked(int position) {
         // Tapping the already marked row of the shown cüz removes the mark without asking. Any
         // other row asks first.
-        if (prefs.getInt("kalanSureId", 0) == pageNumber) {
+        if (savedCuz() == pageNumber) {
             if (prefs.getInt("kalanPosition", 0) == position) { // işaretly ayet, tıklandı ise işareti kaldır.
                 prefs.edit().putString("kalanYer", "cuz").commit();
                 // Zero is also the read default, and cüz numbers start at 1, so a cleared mark

@@ -16,6 +16,9 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +27,19 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import ixlezo.ismailaga.ezanvakti.service.AlarmSteps;
 import ixlezo.ismailaga.ezanvakti.ui.activities.main.MainActivity;
 import ixlezo.ismailaga.ezanvakti.ui.fragments.qibla.BasicCalculation;
 
 @RunWith(RobolectricTestRunner.class)
 public class QiblaJobsTest {
     @Rule public UserSteps user = new UserSteps();
+    @Rule public AlarmSteps device = new AlarmSteps();
 
     @Test
     public void theQiblaTabAsksForTheLocationThenTurnsTheCompassToTheQibla() {
+        // About 14:00, when öğle is the current prayer in Ankara all year.
+        device.clock(LocalDate.now(ZoneOffset.UTC).getDayOfWeek(), 14, 0);
         MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         Location ankara = new Location(LocationManager.GPS_PROVIDER);
         ankara.setLatitude(39.9334);
@@ -59,8 +66,8 @@ public class QiblaJobsTest {
                 .setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
                 .setValues(new float[]{(float) (-30 * Math.sin(heading)), (float) (30 * Math.cos(heading)), -40}).build());
-        // The remaining time counts down once a second.
-        until("the remaining time shows", () -> texts(shownScreen(main).getView()).contains("Vaktin Çıkmasına"));
+        // The remaining time counts down once a second, named after the prayer in progress.
+        until("the remaining time shows", () -> texts(shownScreen(main).getView()).contains("Öğle Vaktinin Çıkmasına"));
         String shown = texts(shownScreen(main).getView());
         assertTrue(shown, shown.contains("160°\n"));
         assertTrue(shown, shown.contains(main.getString(R.string.compass_degree_ok)));

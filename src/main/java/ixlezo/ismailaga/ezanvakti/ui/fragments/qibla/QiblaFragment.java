@@ -148,6 +148,13 @@ public class QiblaFragment extends BaseFragment implements QiblaView{
             }
         });
 
+        // The caption names the prayer in progress, as on the prayer screen
+        prayerDateTimeManager.currentPrayer.observe(getViewLifecycleOwner(), prayer -> {
+            if (prayer != null) {
+                currentPrayer = prayer;
+            }
+        });
+
         // Update and display the remaining time to next time
         prayerViewModel.milistToFinish.observe(getViewLifecycleOwner(), milis -> {
             if (milis != null){

@@ -105,11 +105,15 @@ public class SettingsJobsTest {
         times.close();
     }
 
-    /** Each row opens its screen (the setup's screens as edits), share offers the app's text, contact is a More tile. */
+    /**
+     * Each row opens its screen (the setup's screens as edits), share offers the app's text, contact
+     * is a More tile; the label gives the manifest's version.
+     */
     @Test
     public void eachRowOpensItsScreenAndShareOffersTheAppsText() {
         MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         settings(main);
+        assertEquals("Versiyon: 1.0 (1)\n", texts(main.findViewById(R.id.tv_version)));
         Object[][] rows = {
                 {R.id.ct_locations, LocationListActivity.class, false},
                 {R.id.ct_alerts, PrayerRemindersActivity.class, true},

@@ -122,6 +122,9 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
 
                 return;
 
+            // The teheccüt and fast reminders carry their rows (types 6 and 7) as this one does.
+            case "ezanvakti.action.TEHECCUT_REMINDER":
+            case "ezanvakti.action.ORUC_REMINDER":
             case "ezanvakti.action.PRAY_REMINDER":
 
                 PowerManager.WakeLock wakeLock2 = A.getWakeLock(context);

@@ -286,17 +286,18 @@ public class AppAlarmService extends IntentService {
     }
 
     /**
-     * The default offset is 120 minutes before sabah, so sabah at 05:30 gives 03:30. If the
+     * The offset is the minutes of reminder row 6, so sabah at 05:30 with 120 gives 03:30. If the
      * subtraction goes before today's midnight, setAlarm drops it as past.
      */
     public void setAlarmForTeheccutReminder(String sabahTime){
-        boolean enabled = pref.getBoolean("teheccut", false);
-        if (!enabled)
+        PrayerReminderEntity entity = reminderRepository.getReminderByType(6);
+        if (!entity.isEnabled())
             return;
 
-        int teheccutOncesi = pref.getInt("teheccutDk", 120);
+        int teheccutOncesi = entity.getReminderTime();
 
         Intent i = new Intent("ezanvakti.action.TEHECCUT_REMINDER", null, context, AppActionReceiver.class);
+        i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
         PendingIntent pi = PendingIntent.getBroadcast(context, 1031, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String[] timeStr = sabahTime.split(":");
@@ -311,8 +312,8 @@ public class AppAlarmService extends IntentService {
     }
 
     public void setAlarmForOrucReminder(String sabahTime){
-        boolean enabled = pref.getBoolean("oruc", false);
-        if (!enabled)
+        PrayerReminderEntity entity = reminderRepository.getReminderByType(7);
+        if (!entity.isEnabled())
             return;
 
         DateTime time2 = new DateTime();
@@ -331,9 +332,10 @@ public class AppAlarmService extends IntentService {
                 return;
         }
 
-        int orucOncesi = pref.getInt("orucDk", 120);
+        int orucOncesi = entity.getReminderTime();
 
         Intent i = new Intent("ezanvakti.action.ORUC_REMINDER", null, context, AppActionReceiver.class);
+        i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
         PendingIntent pi = PendingIntent.getBroadcast(context, 1032, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String[] timeStr = sabahTime.split(":");

@@ -83,8 +83,9 @@ public class PrayReminderHandler {
 
             // getSoundBefore indexes sound_raws, and an index outside the array throws. Text is
             // the name, the vaktine string, dk, then the before string, for example with dk 10.
+            // The teheccüt and fast rows (types 6 and 7) count to imsak, titled with their names.
             notificationManager.setSound(true, context.getResources().getStringArray(R.array.sound_raws)[entity.getSoundBefore()]).notify(
-                    context.getResources().getString(R.string.pray_time_alert_before_title),
+                    entity.getType() > 5 ? entity.getReminderName() : context.getResources().getString(R.string.pray_time_alert_before_title),
                     vakitAdi + context.getString(R.string.vaktine) + dk + " " + context.getResources().getString(R.string.pray_time_alert_before)
             );
 

@@ -172,6 +172,37 @@ public class ReminderJobsTest {
     }
 
     @Test
+    public void teheccutReminderComesItsMinutesBeforeImsakAsTheScreenSetsIt() {
+        MainActivity main = setUp(device, DayOfWeek.THURSDAY);
+        Activity reminders = openReminders(main);
+        RecyclerView list = reminders.findViewById(R.id.rv_reminders);
+        tap(row(list, "Teheccüt").findViewById(R.id.sc_prayer_reminder));
+        expand(list, "Teheccüt");
+        tap(row(list, "Teheccüt").findViewById(R.id.sc_before_timer));
+        // 60 minutes; the row lies below the screen, whose layout would drop the spinner's report.
+        Spinner minutes = row(list, "Teheccüt").findViewById(R.id.spn_time);
+        list.scrollToPosition(6);
+        UserSteps.run(2);
+        minutes.setSelection(7);
+        UserSteps.run(2);
+        tap(reminders, R.id.btn_continue);
+        runAlarmService();
+        assertEquals(at(today().getSabah(), -60), (long) armed("TEHECCUT_REMINDER").get(1031));
+        device.sounds.clear();
+        fire("TEHECCUT_REMINDER", 1031);
+        Notification notice = notification(3124);
+        assertEquals("Teheccüt", String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("İmsak vaktine 60 dakika kaldı", text(notice));
+        assertEquals(Arrays.asList("notification"), device.sounds);
+
+        reminders = openReminders(main);
+        tap(row(reminders.findViewById(R.id.rv_reminders), "Teheccüt").findViewById(R.id.sc_prayer_reminder));
+        tap(reminders, R.id.btn_continue);
+        runAlarmService();
+        assertTrue(armed("TEHECCUT_REMINDER").isEmpty());
+    }
+
+    @Test
     public void silencingMutesTheRingerForTheSetMinutesOrUntilTheTap() throws Exception {
         MainActivity main = setUp(device, DayOfWeek.THURSDAY);
         fire("PRAY_SILENCE_BEFORE", 1061);

@@ -38,12 +38,12 @@ final class PrayerTimes {
 
     /**
      * From the first of yesterday's month (yesterday: for devices behind the district's clock) to
-     * 29 days after today, so that the imsakiye shows the whole month.
+     * 30 days after today, so that the imsakiye shows the whole month, also on the first of a 31-day month.
      */
     static List<Day> month(Places.District district) {
         LocalDate today = LocalDate.now(district.zone);
         List<Day> days = new ArrayList<>();
-        for (LocalDate day = today.minusDays(1).withDayOfMonth(1); !day.isAfter(today.plusDays(29)); day = day.plusDays(1)) {
+        for (LocalDate day = today.minusDays(1).withDayOfMonth(1); !day.isAfter(today.plusDays(30)); day = day.plusDays(1)) {
             days.add(day(district, day));
         }
         return days;

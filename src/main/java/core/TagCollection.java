@@ -130,7 +130,7 @@ public class TagCollection {
                     int begin = tagCache.get(pair.name).pop();
                     // Without includeTags, "<a>xy</a>" gives begin 3 and index 9, so length is
                     // 9-3-4 = 2 and the content is "xy".
-                    int length = index-begin+ (includeTags ? closedTag.length() : -closedTag.length()) ;
+                    int length = index-begin+ (includeTags ? 0 : -closedTag.length()) ;
                     String tagContent = content.substring(begin, length + begin);
                     // Only outermost spans are added here; inner ones come from the recursive
                     // InnerLoad on the span text.

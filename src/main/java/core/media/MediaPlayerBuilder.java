@@ -127,7 +127,6 @@ public class MediaPlayerBuilder {
 
     public MediaPlayerBuilder setOnCompletedListener(MediaPlayer.OnCompletionListener listener) {
         this.completedListener = listener;
-        prepareAsync = false;
         return this;
     }
 
@@ -136,8 +135,8 @@ public class MediaPlayerBuilder {
      * prepared.
      */
     public MediaPlayer create() {
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
 
             // PARTIAL_WAKE_LOCK keeps the CPU running during playback with the screen off. It
             // requires the WAKE_LOCK permission.
@@ -156,7 +155,11 @@ public class MediaPlayerBuilder {
                 // Raw resources are read through a descriptor with an offset and length, since
                 // they sit inside the package file rather than as separate files.
                 AssetFileDescriptor afd = context.getResources().openRawResourceFd(res);
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
             }
 
 
@@ -175,14 +178,34 @@ public class MediaPlayerBuilder {
 
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
 
         return null;
     }
 
+    private MediaPlayer createStartingWhenPrepared() {
+        final MediaPlayer.OnPreparedListener listener = preparedListener;
+        if (prepareAsync) {
+            preparedListener = new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    if (listener != null)
+                        listener.onPrepared(mp);
+                    mp.start();
+                }
+            };
+        }
+        try {
+            return create();
+        } finally {
+            preparedListener = listener;
+        }
+    }
+
     public MediaPlayer start() {
-        MediaPlayer player = create();
-        if (player != null)
+        MediaPlayer player = createStartingWhenPrepared();
+        if (player != null && !prepareAsync)
             player.start();
 
         return player;
@@ -193,7 +216,7 @@ public class MediaPlayerBuilder {
      * given to the builder, and nothing is returned.
      */
     public void startOnceAndDestroy() {
-        MediaPlayer player = create();
+        MediaPlayer player = createStartingWhenPrepared();
         if (player != null) {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -201,7 +224,8 @@ public class MediaPlayerBuilder {
                     mp.release();
                 }
             });
-            player.start();
+            if (!prepareAsync)
+                player.start();
         }
     }
 

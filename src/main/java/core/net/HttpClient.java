@@ -93,7 +93,7 @@ public class HttpClient {
     }
 
     public void setAcceptAll() {
-        setAccept("*");
+        setAccept("*/*");
     }
 
     public void setUA(String value) {
@@ -234,8 +234,11 @@ public class HttpClient {
 
             InputStream stream = connection.getInputStream();
             FileOutputStream fileOutput = new FileOutputStream(filePath);
-            streamToStream(stream, fileOutput);
-            fileOutput.close();
+            try {
+                streamToStream(stream, fileOutput);
+            } finally {
+                fileOutput.close();
+            }
         } finally {
             if (connection != null)
                 try {
@@ -359,9 +362,9 @@ public class HttpClient {
             connection.setRequestMethod(httpMethod);
             prepareConnectionForReadWrite();
 
-            OutputStream stream = connection.getOutputStream();
-            streamToStream(sourceStream, stream);
-            stream.close();
+            try (InputStream source = sourceStream; OutputStream stream = connection.getOutputStream()) {
+                streamToStream(source, stream);
+            }
 
             responseStatus = connection.getResponseCode();
             readHeaders();

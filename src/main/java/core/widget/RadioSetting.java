@@ -104,6 +104,7 @@ public class RadioSetting extends LinearLayout {
     if (this.choices != null) {
       group.removeAllViews();
       group.setOnCheckedChangeListener(null);
+      group.clearCheck();
     }
 
     int i = 0;

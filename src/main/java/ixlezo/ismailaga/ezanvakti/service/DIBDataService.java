@@ -51,8 +51,7 @@ public class DIBDataService implements IPrayService {
         envelope.dotNet = true;
 
 
-        // A failure anywhere below is only printed. The Single then succeeds with whatever rows
-        // were added before it, possibly none, instead of signalling an error.
+        // A failure anywhere below is printed and then returned as an error Single.
         List<CountryModel> items = new ArrayList<>();
         try {
 
@@ -75,6 +74,7 @@ public class DIBDataService implements IPrayService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return Single.error(e);
         }
 
         return Observable.fromIterable(items).toList();
@@ -111,7 +111,7 @@ public class DIBDataService implements IPrayService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            items = null;
+            return Single.error(e);
         }
 
         return Observable.fromIterable(items).toList();
@@ -146,7 +146,7 @@ public class DIBDataService implements IPrayService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            items = null;
+            return Single.error(e);
         }
 
         return Observable.fromIterable(items).toList();
@@ -208,10 +208,13 @@ public class DIBDataService implements IPrayService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return Single.error(e);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return Single.error(e);
         } catch (Exception e) {
             e.printStackTrace();
+            return Single.error(e);
         }
 
         return Observable.fromIterable(items).toList();

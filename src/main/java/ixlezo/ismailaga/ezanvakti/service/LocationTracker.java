@@ -79,6 +79,7 @@ public class LocationTracker extends Service {
                             // Nothing is written unless the district differs from the stored one,
                             // so fixes within the same district change nothing.
                             if (appConfigRepository.getAppConfig().getDistrictId() != locationModel.getDistrictId()) {
+                                final AppConfigEntity previousConfig = appConfigRepository.getAppConfig();
                                 locationModel.setFrom_gps(1);
 
 
@@ -148,7 +149,7 @@ public class LocationTracker extends Service {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                appConfigRepository.insertAppConfig(previousConfig);
                                             }
                                         });
 
@@ -177,7 +178,8 @@ public class LocationTracker extends Service {
         // Injection must come before appConfigRepository is read below.
         BaseApplication.getBaseApplication().getApplicationComponent().inject(this);
         super.onCreate();
-        // The location client and request are built only when GPS mode is on at creation.
+        // The location client and request are built here when GPS mode is on at creation, else on
+        // the first start in GPS mode.
         if (appConfigRepository.getAppConfig().isFromGps())
             initData();
     }
@@ -186,12 +188,22 @@ public class LocationTracker extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
 
-        if (appConfigRepository.getAppConfig().isFromGps())
+        if (appConfigRepository.getAppConfig().isFromGps()) {
+            if (mFusedLocationClient == null)
+                initData();
             startLocationUpdates();
+        }
 
         // START_STICKY lets the system recreate the service after it is killed, calling
         // onStartCommand again with a null intent.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mFusedLocationClient != null)
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     private void startLocationUpdates() {

@@ -167,11 +167,13 @@ public class NotificationManager {
 
                 @Override
                 public void onCompletion(MediaPlayer arg0) {
-                    players.remove(mpintro);
+                    players.remove(arg0);
                     try {
-                        mpintro.stop();
-                        mpintro.release();
-                        mpintro = null;
+                        arg0.stop();
+                        arg0.release();
+                        if (mpintro == arg0) {
+                            mpintro = null;
+                        }
                     } catch (Exception x) {
                     }
                 }
@@ -184,6 +186,13 @@ public class NotificationManager {
 
         } catch (Exception ex) {
             FirebaseCrash.report(ex);
+            if (mpintro != null) {
+                try {
+                    mpintro.release();
+                } catch (Exception x) {
+                }
+                mpintro = null;
+            }
 
 
         }

@@ -337,6 +337,16 @@ public class PrayTimeHandler {
             mpintro.start();
         } catch (Exception e) {
             FirebaseCrash.report(e);
+            if (mpintro != null) {
+                mpintro.release();
+                mpintro = null;
+            }
+        } finally {
+            try {
+                afd.close();
+            } catch (Exception e) {
+                FirebaseCrash.report(e);
+            }
         }
     }
 
@@ -385,6 +395,10 @@ public class PrayTimeHandler {
             mpintro.start();
         } catch (Exception e) {
             FirebaseCrash.report(e);
+            if (mpintro != null) {
+                mpintro.release();
+                mpintro = null;
+            }
         }
     }
 

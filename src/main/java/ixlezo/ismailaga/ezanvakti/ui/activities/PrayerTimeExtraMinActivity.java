@@ -46,8 +46,8 @@ public class PrayerTimeExtraMinActivity extends BaseAppCompatActivity
 
     /**
      * Slots 0 to 5 follow the order of the six fields. An empty field makes no call, so its slot
-     * is left as it was. Each non-empty field must hold a whole number, or Integer.valueOf throws
-     * NumberFormatException.
+     * is left as it was. Each non-empty field must hold a whole number, or nothing is saved and
+     * the screen stays open.
      */
     private void saveExtraMins(){
         LocalStorage localStorage = new LocalStorage(this);
@@ -58,6 +58,17 @@ public class PrayerTimeExtraMinActivity extends BaseAppCompatActivity
         String ikindi_extra_min = etExtraMinIkindi.getText().toString();
         String aksam_extra_min = etExtraMinAksam.getText().toString();
         String yatsi_extra_min = etExtraMinYatsi.getText().toString();
+
+        try {
+            for (String value : new String[]{imsak_extra_min, gunes_extra_min, ogle_extra_min,
+                    ikindi_extra_min, aksam_extra_min, yatsi_extra_min}) {
+                if (!value.isEmpty()) {
+                    Integer.valueOf(value);
+                }
+            }
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (!imsak_extra_min.isEmpty()) {
             localStorage.savePrayerTimeAmount(0, Integer.valueOf(imsak_extra_min));

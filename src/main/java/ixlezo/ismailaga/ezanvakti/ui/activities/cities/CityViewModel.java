@@ -60,7 +60,12 @@ public class CityViewModel extends BaseViewModel {
             int cityId = appConfig.getCityId();
             getCities(appConfig.getCountryId(), cityId);
             return "";
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s, throwable) -> showError(TAG, throwable)));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s, throwable) -> {
+            showError(TAG, throwable);
+            if (throwable != null) {
+                isLoading.setValue(false);
+            }
+        }));
     }
 
     public void getCities(int countryId, int selectedCityId) {

@@ -74,6 +74,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
             // The isSelected flag sets the default mark; a non-null location below overrides it
             // for every row.
             imgSelectedCountry.setVisibility(model.isSelected() ? View.VISIBLE : View.INVISIBLE);
+            tvCountryInfo.setVisibility(View.GONE);
             if (locationModel != null) {
                 // With a location set, only the row whose id equals the location's country id is
                 // marked and shows "city, district". Every other row loses its mark and info line,

@@ -88,12 +88,15 @@ public class CountryChooseActivity extends BaseAppCompatActivity implements Perm
         imgBack.setOnClickListener(v -> onBackPressed());
         btnContinue.setOnClickListener(v -> startNextActivity());
         ivRequestGps.setOnClickListener(v -> getLocationFromGPS());
-        // This is the same list the adapter shows; the observers append to it and notify the
+        // This is the same list the adapter shows; the observers fill it and notify the
         // adapter.
         countries = new ArrayList<>();
         // A row click only asks the view model to change the selection; the list redraws when
         // selectedPosition emits.
-        countriesAdapter = new CountriesAdapter(countries, position -> countryViewModel.insertOnSelectionChanged(position));
+        countriesAdapter = new CountriesAdapter(countries, position -> {
+            if (position != RecyclerView.NO_POSITION)
+                countryViewModel.insertOnSelectionChanged(position);
+        });
         rvCountries.setAdapter(countriesAdapter);
         rvCountries.setHasFixedSize(true);
         observeViewModel();
@@ -124,10 +127,11 @@ public class CountryChooseActivity extends BaseAppCompatActivity implements Perm
             if (aBoolean != null)
                 pbLoading.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
         });
-        // Each emission is appended rather than replacing the list. The stored selection is looked
+        // Each emission replaces the contents of the list. The stored selection is looked
         // up only after the list exists, because it is matched to a list index.
         countryViewModel.countries.observe(this, countryModels -> {
             if (countryModels != null) {
+                countries.clear();
                 countries.addAll(countryModels);
                 countriesAdapter.notifyDataSetChanged();
                 countryViewModel.fetchSelectedCountry();

@@ -158,6 +158,8 @@ public class KuranCuzOkuActivity extends BaseAppCompatActivity implements KuranC
      */
     private void prepareScreen() {
         allAyetEntities = new ArrayList<>();
+        // Hides the rows of the previous cüz until the new list arrives.
+        rvAyet.setAdapter(null);
         // Keeps the screen awake while the reading list is shown.
         rvAyet.setKeepScreenOn(true);
         tvTitle.setText(String.format(getString(R.string._cuz), pageNumber));

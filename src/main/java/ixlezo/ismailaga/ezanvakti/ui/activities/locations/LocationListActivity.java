@@ -145,6 +145,9 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
 
     @Override
     public void onDeleteClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage("Bu konumu silmek istedi\u011finize emin misiniz?");
         alertDialog.setCancelable(false).setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> {
@@ -164,6 +167,9 @@ public class LocationListActivity extends BaseAppCompatActivity implements Locat
      */
     @Override
     public void onLocationClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage(locationEntities.get(position).getDistrictName() +" konumuna ge\u00e7mek istedi\u011finize emin misiniz?");
         alertDialog.setCancelable(false).setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> {

@@ -49,6 +49,12 @@ public class LocationViewModel extends BaseViewModel {
         locationChanged = new MutableLiveData<>();
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+
 
     /**
      * Loads the saved locations and, when the config is GPS-based, appends an entry built from the

@@ -232,14 +232,15 @@ public class PrayerReminderAdapter extends RecyclerView.Adapter<PrayerReminderAd
                     break;
                 }
             }
+            final int initialPosition = spnTime.getSelectedItemPosition();
 
             // setSelection above can fire onItemSelected later. Comparing against currentMinute
-            // keeps the initial selection from being reported as a change.
+            // and initialPosition keeps the initial selection from being reported as a change.
             spnTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     int minute = BaseApplication.getAppContext().getResources().getIntArray(R.array.minutes)[position];
-                    if (onPrayerReminderItemClickListener != null && minute != currentMinute && parent.getTag() != null) {
+                    if (onPrayerReminderItemClickListener != null && minute != currentMinute && position != initialPosition && parent.getTag() != null) {
                         // This passes the index into R.array.minutes, not the minute value itself.
                         onPrayerReminderItemClickListener.onMinuteChanged((Integer) parent.getTag(), position);
                     }

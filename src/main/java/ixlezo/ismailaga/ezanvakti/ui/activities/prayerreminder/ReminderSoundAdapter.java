@@ -43,10 +43,9 @@ public class ReminderSoundAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View v) {
                 if (onReminderSouncClickListener != null) {
-                    // getPosition returns the first index holding an equal string, so with
-                    // duplicate titles a tap reports the earlier entry's index. With a null
-                    // listener the tap does nothing.
-                    onReminderSouncClickListener.onItemClicked(getPosition(list[position]));
+                    // The row's own position is reported, so duplicate titles stay distinct.
+                    // With a null listener the tap does nothing.
+                    onReminderSouncClickListener.onItemClicked(position);
                 }
             }
         });
@@ -54,7 +53,7 @@ public class ReminderSoundAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View v) {
                 if (onReminderSouncClickListener != null) {
-                    onReminderSouncClickListener.onButtonClicked(getPosition(list[position]));
+                    onReminderSouncClickListener.onButtonClicked(position);
                 }
             }
         });

@@ -23,6 +23,7 @@ public class WallpaperChooseViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
+        compositeDisposable.dispose();
         super.onCleared();
     }
 

@@ -140,7 +140,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
                     }
                     return "";
                 })
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((o, throwable) -> showError(TAG, throwable)));
 
@@ -169,7 +169,7 @@ public class PersonalPrayViewModel extends BaseViewModel {
                     getTotalItem();
                     return "";
                 })
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((integer, throwable) -> showError(TAG, throwable)));
 
@@ -410,6 +410,12 @@ public class PersonalPrayViewModel extends BaseViewModel {
                         .subscribe((s, throwable) -> {
                             showError(TAG, throwable);
                         }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
     }
 
     /**

@@ -141,8 +141,7 @@ public class PrayerTimeGridLayout extends ConstraintLayout {
         resetTextsAndStyles(prayerTimeAksam);
         resetTextsAndStyles(prayerTimeYatsi);
 
-        // Resetting clears selection, colors and icon only. Alpha carries over from the previous
-        // call unless a case below sets it.
+        // Resetting clears selection, colors and icon only; each case below sets every alpha.
         switch (index) {
             case 0: //imsak
                 updateCurrentTextview(prayerTimeImsak);
@@ -181,6 +180,7 @@ public class PrayerTimeGridLayout extends ConstraintLayout {
                 disablePassTime(prayerTimeImsak);
                 disablePassTime(prayerTimeGunes);
                 disablePassTime(prayerTimeOgle);
+                disablePassTime(prayerTimeIkindi);
                 makeNextTime(prayerTimeYatsi);
                 break;
             case 5: //yatsi
@@ -225,6 +225,7 @@ public class PrayerTimeGridLayout extends ConstraintLayout {
     private void updateCurrentTextview(PrayerTimeItem prayerTimeItem) {
 
         prayerTimeItem.setStateForGridLayout(true);
+        prayerTimeItem.setAlpha(1f);
 
     }
 }

@@ -132,8 +132,7 @@ public class PrayerTimeLayout extends ConstraintLayout {
     /**
      * Expects 0..5 in the order imsak, gunes, ogle, ikindi, aksam, yatsi. Every item is first
      * reset to the small height, then the switch enlarges one item. Any other index leaves all
-     * items small. resetTextsAndStyles does not touch alpha, so an item that a case leaves out
-     * keeps the alpha from the previous call.
+     * items small.
      */
     public void updatePrayerUi(int prayerIndex) {
         resetTextsAndStyles(prayerTimeImsak);
@@ -181,6 +180,7 @@ public class PrayerTimeLayout extends ConstraintLayout {
                 disablePassTime(prayerTimeImsak);
                 disablePassTime(prayerTimeGunes);
                 disablePassTime(prayerTimeOgle);
+                disablePassTime(prayerTimeIkindi);
                 makeNextTime(prayerTimeYatsi);
                 break;
             case 5:
@@ -251,6 +251,7 @@ public class PrayerTimeLayout extends ConstraintLayout {
      */
     private void updateCurrentTextview(PrayerTimeItem prayerTimeItem) {
         prayerTimeItem.setState(true);
+        prayerTimeItem.setAlpha(1f);
         float scale = getContext().getResources().getDisplayMetrics().density;
         int itemHeightDP = (int) (75 * scale + 0.5f);
         prayerTimeItem.getLayoutParams().height = itemHeightDP;

@@ -83,6 +83,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
                 tvDate.setText(outputText);
             } catch (ParseException e) {
                 e.printStackTrace();
+                tvDate.setText(announcementModel.getDate());
             }
         }
     }

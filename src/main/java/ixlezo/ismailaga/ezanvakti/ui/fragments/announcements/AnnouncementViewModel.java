@@ -58,4 +58,10 @@ public class AnnouncementViewModel extends BaseViewModel {
                 }));
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
+
 }

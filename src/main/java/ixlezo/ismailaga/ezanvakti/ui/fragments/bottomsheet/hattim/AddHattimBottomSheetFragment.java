@@ -70,6 +70,9 @@ public class AddHattimBottomSheetFragment extends BottomSheetDialogFragment impl
     }
 
 
+    public AddHattimBottomSheetFragment() {
+    }
+
     public AddHattimBottomSheetFragment(AppConfigRepository appConfigRepository) {
         this.appConfigRepository = appConfigRepository;
     }
@@ -90,6 +93,9 @@ public class AddHattimBottomSheetFragment extends BottomSheetDialogFragment impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet that the system recreated has no hatim, so it closes itself.
+        if (item == null)
+            dismiss();
     }
 
 

@@ -167,7 +167,12 @@ public class AddZikirBottomSheetFragment extends BottomSheetDialogFragment imple
         // dialog.
         builder.setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), (dialogInterface, i) -> {
-                    ZikirEntitiy entity = createEntityZikir(etZikirName.getText().toString(), etZikirGoal.getText().toString());
+                    ZikirEntitiy entity;
+                    try {
+                        entity = createEntityZikir(etZikirName.getText().toString(), etZikirGoal.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     zikirList.add(entity);
                     addZikirAdapter.notifyDataSetChanged();
                     // Sticky, so a subscriber that registers later still receives it; EventBus
@@ -197,7 +202,13 @@ public class AddZikirBottomSheetFragment extends BottomSheetDialogFragment imple
         EditText etZikirGoal = view.findViewById(R.id.et_zikir_goal);
         builder.setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), (dialogInterface, i) -> {
-                    entity.setZikirGoal(Integer.parseInt(etZikirGoal.getText().toString()));
+                    int goal;
+                    try {
+                        goal = Integer.parseInt(etZikirGoal.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    entity.setZikirGoal(goal);
                     entity.setZikirName(etZikirName.getText().toString());
                     addZikirAdapter.notifyDataSetChanged();
                     EventBus.getDefault().postSticky(new ZikirUpdateEvent(entity));

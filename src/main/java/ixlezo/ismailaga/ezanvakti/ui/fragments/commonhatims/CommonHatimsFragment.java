@@ -103,6 +103,7 @@ public class CommonHatimsFragment extends BaseFragment implements HattimAdapter.
 
     private void init() {
         hattims = new ArrayList<>();
+        showsTaked = false;
         hattimAdapter = new HattimAdapter(hattims, this);
         rvHattimList.setAdapter(hattimAdapter);
 

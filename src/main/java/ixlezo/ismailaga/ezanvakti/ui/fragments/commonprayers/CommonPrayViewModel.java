@@ -55,6 +55,12 @@ public class CommonPrayViewModel extends BaseViewModel {
         isLoading = new MutableLiveData<>(false);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+
     /**
      * isExtended is passed straight to the server request. The fragment sends true from its
      * btn_mine tab and false from btn_all.

@@ -44,6 +44,12 @@ public class CommonZikirViewModel extends BaseViewModel {
         isLoading = new MutableLiveData<>(false);
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
+
     /**
      * type is sent unchanged to the service. The fragment uses "all" and "user".
      */

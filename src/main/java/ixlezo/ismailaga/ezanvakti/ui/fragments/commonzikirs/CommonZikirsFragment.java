@@ -110,9 +110,15 @@ public class CommonZikirsFragment extends BaseFragment implements CommonZikirAda
                         ToastUtil.showToast("Bir zikir hedefi giriniz");
                         return;
                     } else {
-                        // Only empty input is rejected. The goal text still has to parse as an
-                        // int.
-                        viewModel.createZikir(etName.getText().toString(),new Integer(etGoal.getText().toString()));
+                        // Empty input and goal text that does not parse as an int are rejected.
+                        Integer goal;
+                        try {
+                            goal = new Integer(etGoal.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast("Bir zikir hedefi giriniz");
+                            return;
+                        }
+                        viewModel.createZikir(etName.getText().toString(),goal);
                     }
                 }).setNegativeButton(getResources().getString(R.string.cancel), (dialog, id) -> dialog.cancel());
 
@@ -163,8 +169,15 @@ public class CommonZikirsFragment extends BaseFragment implements CommonZikirAda
                 ToastUtil.showToast("Lütfen çekeceğiniz zikir miktarını giriniz");
                 return;
             } else {
-                // Only an empty quantity is rejected. The text still has to parse as an int.
-                viewModel.takeZikir(model.getId(),new Integer(etQuantity.getText().toString()));
+                // An empty quantity and text that does not parse as an int are rejected.
+                Integer quantity;
+                try {
+                    quantity = new Integer(etQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("Lütfen çekeceğiniz zikir miktarını giriniz");
+                    return;
+                }
+                viewModel.takeZikir(model.getId(),quantity);
             }
         }).setNegativeButton(getResources().getString(R.string.cancel), (dialog, id) -> dialog.cancel());
 

@@ -175,6 +175,8 @@ public class ComponentReplaceFragment extends BaseFragment implements ComponentR
      */
     @Override
     public void onRowItemClicked(int position, int type) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
 
         if (type == ComponentReplaceAdapter.ComponentAdapterTypes.ACTIVE) {
             Toast.makeText(getContext(), R.string.tool_removed, Toast.LENGTH_SHORT).show();

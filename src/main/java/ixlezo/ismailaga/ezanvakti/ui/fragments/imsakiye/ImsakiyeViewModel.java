@@ -38,22 +38,30 @@ public class ImsakiyeViewModel extends BaseViewModel {
     }
 
     /**
-     * Runs the query on the io scheduler. Each call adds a new subscription, and results post in
-     * completion order.
+     * Runs the query on the io scheduler. Each call replaces the previous subscription, so only the
+     * latest query's result is posted.
      */
     public void getTimes(Date beginDate, Date endDate) {
-        compositeDisposable.add(Single.fromCallable(() -> {
+        if (timerDisposable != null) {
+            compositeDisposable.remove(timerDisposable);
+        }
+        timerDisposable = Single.fromCallable(() -> {
 
             // District is read from app config at query time, so a changed district applies on the
             // next call.
             List<TimeEntity> data = timeRepository.getBeetwen(getAppConfigRepository().getAppConfig().getDistrictId(), beginDate, endDate);
-            // postValue because this runs off the main thread.
-            timeEntities.postValue(data);
-            // The returned string is not used; data leaves only through timeEntities.
-            return "";
+            // The result is set on the main thread in the success callback.
+            return data;
 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((s, throwable) -> showError(TAG, throwable)));
+                .subscribe(data -> timeEntities.setValue(data), throwable -> showError(TAG, throwable));
+        compositeDisposable.add(timerDisposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
     }
 }

@@ -133,14 +133,19 @@ public class KazaTakibiCalculateFragment extends BaseFragment {
                 int month = 0;
                 int day = 0;
                 // An empty field counts as 0, so any field may be left blank.
-                if (etYear.getText() != null && !etYear.getText().toString().equals("")) {
-                    year = Integer.parseInt(etYear.getText().toString());
-                }
-                if (etMonth.getText() != null && !etMonth.getText().toString().equals("")) {
-                    month = Integer.parseInt(etMonth.getText().toString());
-                }
-                if (etDay.getText() != null && !etDay.getText().toString().equals("")) {
-                    day = Integer.parseInt(etDay.getText().toString());
+                try {
+                    if (etYear.getText() != null && !etYear.getText().toString().equals("")) {
+                        year = Integer.parseInt(etYear.getText().toString());
+                    }
+                    if (etMonth.getText() != null && !etMonth.getText().toString().equals("")) {
+                        month = Integer.parseInt(etMonth.getText().toString());
+                    }
+                    if (etDay.getText() != null && !etDay.getText().toString().equals("")) {
+                        day = Integer.parseInt(etDay.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "Lütfen bilgileri doldurun", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // When all fields are empty or 0, the else branch runs instead.
                 if (year + month + day > 0) {

@@ -410,10 +410,15 @@ public class KazaTakibiFragment extends BaseFragment{
                             // An empty field leaves the stored value untouched. Without this
                             // check, parseInt on "" would throw NumberFormatException.
                             if(!input.getText().toString().isEmpty()) {
-                                prefs.edit().putInt(settingName, Integer.parseInt(input.getText().toString())).commit();
-                                // This shows the raw input text. For example, "007" is stored as
-                                // 7, and the dismiss refresh then redraws it as "7".
-                                textView.setText(input.getText());
+                                try {
+                                    prefs.edit().putInt(settingName, Integer.parseInt(input.getText().toString())).commit();
+                                    // This shows the raw input text. For example, "007" is stored as
+                                    // 7, and the dismiss refresh then redraws it as "7".
+                                    textView.setText(input.getText());
+                                } catch (NumberFormatException e) {
+                                    // A value outside the int range leaves the stored value untouched.
+                                    LogUtil.debug(TAG, "count out of range");
+                                }
                             }
                             dialog.dismiss();
                         }

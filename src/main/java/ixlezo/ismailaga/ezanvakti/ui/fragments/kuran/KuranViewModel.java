@@ -77,8 +77,8 @@ public class KuranViewModel extends BaseViewModel {
 
             List<SuraEntity> suras = kuranRepository.getSurasWithQuery(query);
 
-            // A query with no match leaves allSuras unchanged.
-            if (suras != null && !suras.isEmpty())
+            // A query with no match posts an empty list; only null is skipped.
+            if (suras != null)
                 allSuras.postValue(suras);
 
             return "";

@@ -90,8 +90,8 @@ public class LibraryReadFragment extends BaseFragment {
         tvToolbarInfo.setText(currentBook.getTotalPage().toString() + " Sayfa");
         // Starts at "1/N" to match pager item 0.
         tvCurrentPage.setText("1/" + currentBook.getTotalPage().toString());
-        // The adapter uses the activity's fragment manager, not this fragment's child manager.
-        viewPager.setAdapter(new LibraryPageAdapter(getActivity().getSupportFragmentManager()));
+        // The adapter uses this fragment's child fragment manager.
+        viewPager.setAdapter(new LibraryPageAdapter(getChildFragmentManager()));
         viewPager.setCurrentItem(0);
 
         clBookmark.setOnClickListener(new View.OnClickListener() {

@@ -615,15 +615,22 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
                     diff = currentDate.getTime() - sunriseDate.getTime();
                     cycleOfSunriseLayout.progressBar.setProgress((int) diff);
 
-                    // After sunset the arc shows the night instead. Sunrise moves to tomorrow, and
+                    // After sunset or before sunrise the arc shows the night instead. After sunset
+                    // sunrise moves to tomorrow, before sunrise sunset moves to yesterday, and
                     // progress is the time elapsed since sunset. Example: sunset 18:00, next
                     // sunrise 06:00, now 21:00 gives diff 43,200,000, remaining 32,400,000 and
                     // progress 10,800,000.
-                    if (currentDate.compareTo(sunsetDate) > 0){
+                    if (currentDate.compareTo(sunsetDate) > 0 || currentDate.compareTo(sunriseDate) < 0){
                         Calendar sunriseCalendar = Calendar.getInstance();
-                        sunriseCalendar.setTime(sunriseDate);
-                        sunriseCalendar.add(Calendar.DATE, 1);
-                        sunriseDate = sunriseCalendar.getTime();
+                        if (currentDate.compareTo(sunriseDate) < 0) {
+                            sunriseCalendar.setTime(sunsetDate);
+                            sunriseCalendar.add(Calendar.DATE, -1);
+                            sunsetDate = sunriseCalendar.getTime();
+                        } else {
+                            sunriseCalendar.setTime(sunriseDate);
+                            sunriseCalendar.add(Calendar.DATE, 1);
+                            sunriseDate = sunriseCalendar.getTime();
+                        }
 
                         diff = sunriseDate.getTime() - sunsetDate.getTime();
                         cycleOfSunriseLayout.progressBar.setMax((int) diff * 2);
@@ -1007,6 +1014,7 @@ public class PrayerFragment extends BaseFragment implements DateLocationLayout.O
                     });
                 }
             });
+            currentDate = new Date();
             prayerViewModel.fetchPrayerTime(currentDate);
             prayerViewModel.calculateRemainingTime();
         }

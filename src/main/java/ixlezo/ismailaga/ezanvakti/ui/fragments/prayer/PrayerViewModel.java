@@ -150,7 +150,7 @@ public class PrayerViewModel extends BaseViewModel {
             // A null here means nothing is stored for this district and day.
             TimeEntity time = timeRepository.getTimeForDate(selectedDistrictId, dateString);
             if (time == null) {
-                DataServiceUtil.getInstance(getAppConfigRepository().getAppConfig()).getPrayerTime(selectedDistrictId, null, null).subscribeOn(Schedulers.newThread())
+                compositeDisposable.add(DataServiceUtil.getInstance(getAppConfigRepository().getAppConfig()).getPrayerTime(selectedDistrictId, null, null).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<PrayerTimeModel>>() {
                     @Override
                     public void onSuccess(List<PrayerTimeModel> prayerTimeModelList) {
@@ -276,7 +276,7 @@ public class PrayerViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         showError(TAG, e);
                     }
-                });
+                }));
             } else {
                 // Same shape as the downloaded branch: six entries, with sabah first.
                 List<String> tempPrayerTime = new ArrayList<>();

@@ -104,7 +104,7 @@ public class SettingViewModel extends BaseViewModel
                     int districtId = getAppConfigRepository().getAppConfig().getDistrictId();
                     // The outer callable returns as soon as the request is subscribed. The fetched
                     // list is handled in onSuccess.
-                    DataServiceUtil.getInstance(getAppConfigRepository().getAppConfig())
+                    compositeDisposable.add(DataServiceUtil.getInstance(getAppConfigRepository().getAppConfig())
                             .getPrayerTime(districtId,null,null)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -177,12 +177,19 @@ public class SettingViewModel extends BaseViewModel
                                     // isLoading.
                                     showError(TAG, e);
                                 }
-                            });
+                            }));
                     return "";
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((result, throwable) -> showError(TAG, throwable))
         );
+    }
+
+    @Override
+    protected void onCleared()
+    {
+        compositeDisposable.dispose();
+        super.onCleared();
     }
 }

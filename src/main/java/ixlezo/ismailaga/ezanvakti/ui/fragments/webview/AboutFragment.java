@@ -35,9 +35,10 @@ public class AboutFragment extends BaseAppCompatActivity {
         WebContentViewModel webContentViewModel = new ViewModelProvider(this).get(WebContentViewModel.class);
         webContentViewModel.isLoading.observe(this, isLoading -> progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE));
         webContentViewModel.content.observe(this, content -> webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null));
-        // A recreated activity keeps its view model and its content, so only the first creation
-        // fetches.
-        if (savedInstanceState == null) {
+        // A recreated activity keeps its view model and its content, so only a view model without
+        // content that is not already loading fetches.
+        if (webContentViewModel.content.getValue() == null
+                && !Boolean.TRUE.equals(webContentViewModel.isLoading.getValue())) {
             webContentViewModel.getPageContent(getPage());
         }
     }

@@ -435,10 +435,8 @@ public class ZikirmatikFragment extends BaseFragment implements
             currentZikirEntity.setCurrentZikir(progress);
             zikirmatikViewModel.updateZikir(currentZikirEntity);
         }
-        // Fires at 100, 200, 300 and so on. The threshold advances only when it fires, so a
-        // threshold passed with vibration off is still pending.
-        if (isVibrateEnabled && progress == midVibrateTrigger) {
-            midVibrateTrigger += 100;
+        // Fires at 100, 200, 300 and so on, whatever the earlier counts were.
+        if (isVibrateEnabled && progress > 0 && progress % midVibrateTrigger == 0) {
             vibrateMid();
         }
     }

@@ -117,7 +117,7 @@ public class HattimCuzAdapter extends RecyclerView.Adapter<HattimCuzAdapter.Hatt
             btnAddBasket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onHattimCuzListener!=null){
+                    if(onHattimCuzListener!=null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         // The model changes before the callback, so the listener already sees
                         // user_id 0; colour and buttons only change on the next bind.
                         hattimDetailModel.setUser_id(0);
@@ -129,7 +129,7 @@ public class HattimCuzAdapter extends RecyclerView.Adapter<HattimCuzAdapter.Hatt
             ib_remove_basket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onHattimCuzListener!=null){
+                    if(onHattimCuzListener!=null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         // Setting null returns the part to the free state on the next bind.
                         hattimDetailModel.setUser_id(null);
                         onHattimCuzListener.onCuzRemovedBasket(getAdapterPosition());

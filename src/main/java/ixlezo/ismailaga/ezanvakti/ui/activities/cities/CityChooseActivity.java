@@ -87,7 +87,10 @@ public class CityChooseActivity extends BaseAppCompatActivity {
         cities = new ArrayList<>();
         // The adapter and the activity share this list. A click only asks the view model to save
         // the choice. The row is marked later, through selectedPosition, once the save succeeds.
-        citiesAdapter = new CitiesAdapter(cities, position -> cityViewModel.insertOnSelectionChanged(position));
+        citiesAdapter = new CitiesAdapter(cities, position -> {
+            if (position != RecyclerView.NO_POSITION)
+                cityViewModel.insertOnSelectionChanged(position);
+        });
         rvCities.setAdapter(citiesAdapter);
         rvCities.setHasFixedSize(true);
 
@@ -105,10 +108,10 @@ public class CityChooseActivity extends BaseAppCompatActivity {
                 pbLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
         });
 
-        // Each emitted list is appended to the shared list, so the adapter keeps the items of
-        // every emission.
+        // Each emitted list replaces the contents of the shared list that the adapter shows.
         cityViewModel.cities.observe(this, cities -> {
             if (cities != null) {
+                this.cities.clear();
                 this.cities.addAll(cities);
                 citiesAdapter.notifyDataSetChanged();
             }

@@ -116,7 +116,8 @@ public class DistrictChooseActivity extends BaseAppCompatActivity {
         // is posted back after the save.
         districtsAdapter = new DistrictsAdapter(districts, position -> {
             // insert new district to database
-            districtsViewModel.insertOnSelectionChanged(position);
+            if (position != RecyclerView.NO_POSITION)
+                districtsViewModel.insertOnSelectionChanged(position);
         });
 
         rvDistricts.setAdapter(districtsAdapter);
@@ -136,10 +137,11 @@ public class DistrictChooseActivity extends BaseAppCompatActivity {
             }
         });
 
-        // Appends to the shared list rather than replacing it, because the adapter keeps a
+        // Refills the shared list rather than replacing it, because the adapter keeps a
         // reference to this list.
         districtsViewModel.districts.observe(this, districts -> {
             if (districts != null) {
+                this.districts.clear();
                 this.districts.addAll(districts);
                 districtsAdapter.notifyDataSetChanged();
             }

@@ -82,6 +82,9 @@ public class DistrictsViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result, e) -> {
                     showError(TAG, e);
+                    if (e != null) {
+                        isLoading.setValue(false);
+                    }
                 }));
     }
 

@@ -99,6 +99,9 @@ public class KuranSayfaOkuActivity extends BaseAppCompatActivity implements Ayet
     }
 
     private void showPage(int page) {
+        // Hides the rows of the previous page until the new list arrives.
+        allAyetEntities.clear();
+        ayetAdapter.notifyDataSetChanged();
         pageNumber = Math.max(0, page);
         ibPrev.setEnabled(pageNumber > 0);
         tvTitle.setText(String.format(getString(R.string._sayfa), pageNumber));

@@ -92,4 +92,10 @@ public class LibraryViewModel extends BaseViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((s, throwable) -> showError(TAG, throwable)));
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
 }

@@ -18,8 +18,14 @@ import android.widget.Switch;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -102,6 +108,35 @@ public class SettingsJobsTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AppAlarmService.class.getName() + " ezanvakti.action.ALARMS_INVALIDATED",
                 service.getComponent().getClassName() + " " + service.getAction());
+        times.close();
+    }
+
+    /** "Update times" while the prayer-time service can't be reached keeps the stored days. */
+    @Test
+    public void updatingTimesWhileTheServiceCantBeReachedKeepsTheStoredDays() {
+        MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
+        settings(main);
+        SQLiteDatabase times = SQLiteDatabase.openDatabase(main.getDatabasePath("times").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        String days = count(times, "*", "%");
+        ProxySelector proxies = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                throw new IllegalStateException("no connection");
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            tap(main, R.id.ct_time_update);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run(20);
+        } finally {
+            ProxySelector.setDefault(proxies);
+        }
+        assertEquals(days, count(times, "*", "%"));
         times.close();
     }
 

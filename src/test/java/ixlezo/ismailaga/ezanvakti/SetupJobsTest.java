@@ -7,6 +7,8 @@ import static ixlezo.ismailaga.ezanvakti.UserSteps.finishSetup;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.giveGpsPermission;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.launch;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.next;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.row;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.run;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.runServices;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.setUpByHand;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.shownScreen;
@@ -26,6 +28,7 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
@@ -112,6 +117,20 @@ public class SetupJobsTest {
         Activity districts = continueWithNothingThenPick(cities, R.string.your_city_info, R.id.rv_cities, "BERLIN");
         assertTrue(continueWithNothingThenPick(districts, R.string.your_district_info, R.id.rv_districts, "MITTE")
                 instanceof PrayerRemindersActivity);
+    }
+
+    @Test
+    public void turningTheCountryScreenListsEachCountryOnce() {
+        Activity countries = countryScreen();
+        RecyclerView list = countries.findViewById(R.id.rv_countries);
+        row(list, "ALMANYA");
+        int shown = list.getAdapter().getItemCount();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(countries), "controller");
+        controller.recreate();
+        run(20);
+        list = controller.get().findViewById(R.id.rv_countries);
+        row(list, "ALMANYA");
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     /**

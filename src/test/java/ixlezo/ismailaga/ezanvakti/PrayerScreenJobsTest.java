@@ -62,6 +62,7 @@ import ixlezo.ismailaga.ezanvakti.ui.components.TimeScheduleLayout;
 import ixlezo.ismailaga.ezanvakti.ui.components.VerseOfTimeLayout;
 import ixlezo.ismailaga.ezanvakti.ui.components.WeatherLayout;
 import ixlezo.ismailaga.ezanvakti.ui.fragments.prayer.PrayerTimeModel;
+import ixlezo.ismailaga.ezanvakti.utility.LocalStorage;
 
 /**
  * The prayer screen's jobs, from a fresh install set up by hand for ANKARA / ÇANKAYA (the SOAP
@@ -227,6 +228,20 @@ public class PrayerScreenJobsTest {
     }
 
     @Test
+    public void aSecondTapBeforeTheListRedrawsIsIgnored() {
+        MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
+        tapText(main, "Düzenle");
+        RecyclerView active = main.findViewById(R.id.rv_active_components);
+        View weather = row(active, "Hava Durumu").findViewById(R.id.img_add_remove);
+        View esma = row(active, "Esma-ül Hüsna").findViewById(R.id.img_add_remove);
+        weather.performClick();
+        esma.performClick();
+        run(10);
+        row(main.findViewById(R.id.rv_not_active_components), "Hava Durumu");
+        row(active, "Esma-ül Hüsna");
+    }
+
+    @Test
     public void imsakiyeAndReligiousDaysThenExtraMinutesShiftTheUpdatedTimes() {
         MainActivity main = setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         PrayerTimeModel today = day(0);
@@ -267,6 +282,12 @@ public class PrayerScreenJobsTest {
         type(extra.findViewById(R.id.et_extra_min_ogle), "a");
         type(extra.findViewById(R.id.et_extra_min_yatsi), "-3");
         assertEquals("", ((EditText) extra.findViewById(R.id.et_extra_min_ogle)).getText().toString());
+        // A number past an int's range saves nothing and keeps the screen open.
+        type(extra.findViewById(R.id.et_extra_min_ikindi), "99999999999");
+        tap(extra, R.id.btn_save);
+        assertFalse(extra.isFinishing());
+        assertEquals(0, new LocalStorage(extra).loadPrayerTimeAmount(0));
+        ((EditText) extra.findViewById(R.id.et_extra_min_ikindi)).setText("");
         tap(extra, R.id.btn_save);
         assertTrue(extra.isFinishing());
         tap(main, R.id.ct_time_update);

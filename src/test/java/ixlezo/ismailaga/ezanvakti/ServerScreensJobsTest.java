@@ -106,6 +106,19 @@ public class ServerScreensJobsTest {
     }
 
     @Test
+    public void aHatimSheetOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        MainActivity main = signUp(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"));
+        tap(main, R.id.cl_common_hattims);
+        tap(row(list(main, R.id.rv_hattim_list), "Cuma hatmi").findViewById(R.id.btn_take_hatim));
+        sheet(main);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.recreate();
+        run(20);
+        assertTrue(((MainActivity) controller.get()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof AddHattimBottomSheetFragment));
+    }
+
+    @Test
     public void prayersAreCreatedAndPrayed() {
         MainActivity main = signUp(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"));
         tap(main, R.id.cl_common_prays);
@@ -127,6 +140,9 @@ public class ServerScreensJobsTest {
     public void zikirsAreCreatedWithAGoalAndJoinedWithACount() {
         MainActivity main = signUp(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"));
         more(main, "Ortak Zikirler");
+        tap(main, R.id.img_new);
+        fillDialog(R.id.et_zikir_name, "Tevhid", R.id.et_zikir_goal, "99999999999");
+        assertEquals("Bir zikir hedefi giriniz", ShadowToast.getTextOfLatestToast());
         tap(main, R.id.img_new);
         fillDialog(R.id.et_zikir_name, "Tevhid", R.id.et_zikir_goal, "5000");
         assertTrue(texts(row(list(main, R.id.rv_list), "Tevhid (Hedef 5 bin)")).contains("%0 Doldu"));

@@ -73,6 +73,11 @@ public class KazaTakibiJobsTest {
         tap(calculator.findViewById(R.id.ll_calculate));
         for (int total : FIVE_TOTALS) assertEquals("90", total(calculator, total));
         assertEquals("3 Ay  Kazanız Bulunuyor", total(calculator, R.id.tv_result_detail));
+        ((EditText) calculator.findViewById(R.id.et_year)).setText("99999999999");
+        ShadowToast.reset();
+        tap(calculator.findViewById(R.id.ll_calculate));
+        assertEquals("Lütfen bilgileri doldurun", ShadowToast.getTextOfLatestToast());
+        for (int total : FIVE_TOTALS) assertEquals("90", total(calculator, total));
     }
 
     private static View openKazaTakibi(MainActivity main) {

@@ -157,6 +157,9 @@ public class KuranJobsTest {
         search.getText().delete(2, 3);
         run(10);
         assertEquals("Nas\n", texts(suras.findViewById(R.id.lv_list)));
+        type(search, "x");
+        run(10);
+        assertEquals("", texts(suras.findViewById(R.id.lv_list)));
         search.getText().clear();
         run(10);
         assertEquals("Fatiha\nNas\n", texts(suras.findViewById(R.id.lv_list)));

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import core.A;
+import core.Device;
 import core.C;
 
 import java.text.ParseException;
@@ -113,7 +113,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
             case "ezanvakti.action.PRAY_TIME":
 
                 // The lock is held only while the handler runs.
-                PowerManager.WakeLock wakeLock = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock = Device.getWakeLock(context);
 
                 new PrayTimeHandler().handle(C.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
@@ -127,7 +127,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
             case "ezanvakti.action.ORUC_REMINDER":
             case "ezanvakti.action.PRAY_REMINDER":
 
-                PowerManager.WakeLock wakeLock2 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock2 = Device.getWakeLock(context);
 
                 new PrayReminderHandler().handle(C.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
@@ -137,7 +137,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 return;
 
             case "ezanvakti.action.PRAY_SILENCE_BEFORE":
-                PowerManager.WakeLock wakeLock3 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock3 = Device.getWakeLock(context);
 
                 new PraySilenceBeforeHandler().handle(C.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
@@ -147,7 +147,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 return;
 
             case "ezanvakti.action.CUMA_SILENCE_BEFORE":
-                PowerManager.WakeLock wakeLock4 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock4 = Device.getWakeLock(context);
 
                 new CumaSilenceBeforeHandler().handle(C.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
@@ -158,7 +158,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
 
 
             case "ezanvakti.action.CUMA_REMINDER":
-                PowerManager.WakeLock wakeLock5 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock5 = Device.getWakeLock(context);
 
                 new CumaReminderHandler().handle(context);
 
@@ -167,7 +167,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 return;
 
             case "ezanvakti.action.KERAHAT_REMINDER":
-                PowerManager.WakeLock wakeLock6 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock6 = Device.getWakeLock(context);
 
                 new KerahatReminderHandler().handle(context);
 
@@ -176,7 +176,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 return;
 
             case "ezanvakti.action.KERAHAT_END_REMINDER":
-                PowerManager.WakeLock wakeLock7 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock7 = Device.getWakeLock(context);
 
                 new KerahatEndReminderHandler().handle(context, intent.getIntExtra("PARAM_TIME_OFFSET", 0));
 
@@ -210,7 +210,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 if (intent.getBooleanExtra("noti", false))
                     NotifcationSilent.isShown(context, true);
 
-                PowerManager.WakeLock wakeLock8 = A.getWakeLock(context);
+                PowerManager.WakeLock wakeLock8 = Device.getWakeLock(context);
 
                 new StopSilenceHandler().handle(context);
 

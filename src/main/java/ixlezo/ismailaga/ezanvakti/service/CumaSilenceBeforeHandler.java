@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import core.A;
+import core.Device;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
@@ -34,10 +34,10 @@ public class CumaSilenceBeforeHandler {
      * silent notice. Nothing in this class ever unmutes them.
      */
     void makeSilent() {
-        A.muteMusic(context, true);
-        A.muteRing(context, true);
-        A.muteAlarm(context, true);
-        A.muteNotification(context, true);
+        Device.muteMusic(context, true);
+        Device.muteRing(context, true);
+        Device.muteAlarm(context, true);
+        Device.muteNotification(context, true);
         NotifcationSilent.show(context);
     }
 }

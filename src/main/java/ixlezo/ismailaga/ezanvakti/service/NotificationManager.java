@@ -22,7 +22,7 @@ import com.google.firebase.crash.FirebaseCrash;
 
 import java.util.Calendar;
 
-import core.A;
+import core.Device;
 import core.CoreList;
 import core.util.DateTime;
 
@@ -287,10 +287,10 @@ public class NotificationManager {
     }
 
     void makeSilent() {
-        A.muteMusic(context, true);
-        A.muteRing(context, true);
-        A.muteAlarm(context, true);
-        A.muteNotification(context, true);
+        Device.muteMusic(context, true);
+        Device.muteRing(context, true);
+        Device.muteAlarm(context, true);
+        Device.muteNotification(context, true);
         NotifcationSilent.show(context);
     }
 

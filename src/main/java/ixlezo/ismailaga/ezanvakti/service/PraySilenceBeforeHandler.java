@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import core.A;
+import core.Device;
 import core.content.Preference;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
@@ -44,10 +44,10 @@ public class PraySilenceBeforeHandler {
 
 
     void makeSilent() {
-        A.muteMusic(context, true);
-        A.muteRing(context, true);
-        A.muteAlarm(context, true);
-        A.muteNotification(context, true);
+        Device.muteMusic(context, true);
+        Device.muteRing(context, true);
+        Device.muteAlarm(context, true);
+        Device.muteNotification(context, true);
         NotifcationSilent.show(context);
     }
 

@@ -24,7 +24,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.crash.FirebaseCrash;
 
-import core.A;
+import core.Device;
 import core.util.DateTime;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
@@ -456,10 +456,10 @@ public class PrayTimeHandler {
         // Silence is lifted only when this reminder's minutes are 0; otherwise it is left in
         // place.
         if (stopSilenceInMinute == 0 && NotifcationSilent.isShown(context)) {
-            A.muteMusic(context, false);
-            A.muteRing(context, false);
-            A.muteAlarm(context, false);
-            A.muteNotification(context, false);
+            Device.muteMusic(context, false);
+            Device.muteRing(context, false);
+            Device.muteAlarm(context, false);
+            Device.muteNotification(context, false);
 
             NotifcationSilent.hide(context);
         }
@@ -471,10 +471,10 @@ public class PrayTimeHandler {
      * rely on.
      */
     void makeSilent() {
-        A.muteMusic(context, true);
-        A.muteRing(context, true);
-        A.muteAlarm(context, true);
-        A.muteNotification(context, true);
+        Device.muteMusic(context, true);
+        Device.muteRing(context, true);
+        Device.muteAlarm(context, true);
+        Device.muteNotification(context, true);
 
         NotifcationSilent.show(context);
     }

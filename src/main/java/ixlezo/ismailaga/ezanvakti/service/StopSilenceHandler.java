@@ -3,7 +3,7 @@ package ixlezo.ismailaga.ezanvakti.service;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import core.A;
+import core.Device;
 import core.content.Preference;
 
 import ixlezo.ismailaga.ezanvakti.utility.NotifcationSilent;
@@ -31,10 +31,10 @@ public class StopSilenceHandler {
             } catch (Exception ex) {
 
             }
-            A.muteMusic(context, false);
-            A.muteRing(context, false);
-            A.muteAlarm(context, false);
-            A.muteNotification(context, false);
+            Device.muteMusic(context, false);
+            Device.muteRing(context, false);
+            Device.muteAlarm(context, false);
+            Device.muteNotification(context, false);
 
             NotifcationSilent.hide(context);
         }

@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ATest {
+public class DeviceTest {
     /** AppActionReceiver runs a handler under the lock and then releases it. */
     @Test
     public void wakeLockComesBackHeldAndReleases() {
-        PowerManager.WakeLock lock = A.getWakeLock(RuntimeEnvironment.getApplication());
+        PowerManager.WakeLock lock = Device.getWakeLock(RuntimeEnvironment.getApplication());
         assertTrue(lock.isHeld());
         lock.release();
         assertFalse(lock.isHeld());

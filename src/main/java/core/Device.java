@@ -8,7 +8,7 @@ import android.os.PowerManager;
 /**
  * Static Android helpers: wake locks and muting of the audio streams.
  */
-public class A {
+public class Device {
     /**
      * Upper bound of a lock that its caller never releases.
      */
@@ -20,7 +20,7 @@ public class A {
      */
     public static PowerManager.WakeLock getWakeLock(Context context) {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "core:A");
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "core:Device");
         wakeLock.acquire(WAKE_LOCK_TIMEOUT);
         return wakeLock;
     }

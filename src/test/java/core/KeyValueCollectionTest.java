@@ -25,7 +25,7 @@ public class KeyValueCollectionTest {
         assertEquals(1, list.firstIndexOf("15"));
         assertEquals(-1, list.firstIndexOf("45"));
         assertEquals("20 dakika: uzun", list.getValue("20"));
-        assertEquals(15, C.toInt(list.get(list.firstIndexOf("15")).name));
+        assertEquals(15, Convert.toInt(list.get(list.firstIndexOf("15")).name));
     }
 
     static Context contextWithArray(final String[] array) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import core.C;
+import core.Convert;
 import core.android.R;
 import core.lang.Event;
 import core.lang.ItemEventArgs;
@@ -75,11 +75,11 @@ public class RadioSetting extends LinearLayout {
       }
       // title text size
       if (a.hasValue(R.styleable.RadioSetting_android_textSize)) {
-        title.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.RadioSetting_android_textSize, 14)));
+        title.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.RadioSetting_android_textSize, 14)));
       }
       // description text size
       if (a.hasValue(R.styleable.RadioSetting_descriptionTextSize)) {
-        description.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.RadioSetting_descriptionTextSize, 14)));
+        description.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.RadioSetting_descriptionTextSize, 14)));
       }
 
       // complete

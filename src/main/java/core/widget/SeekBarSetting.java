@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import core.C;
+import core.Convert;
 import core.android.R;
 
 /**
@@ -63,11 +63,11 @@ public class SeekBarSetting extends LinearLayout {
       }
       // title text size
       if (a.hasValue(R.styleable.SeekBarSetting_android_textSize)) {
-        title.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.SeekBarSetting_android_textSize, 14)));
+        title.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.SeekBarSetting_android_textSize, 14)));
       }
       // description text size
       if (a.hasValue(R.styleable.SeekBarSetting_descriptionTextSize)) {
-        description.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.SeekBarSetting_descriptionTextSize, 14)));
+        description.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.SeekBarSetting_descriptionTextSize, 14)));
       }
 
       // complete

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import core.C;
+import core.Convert;
 import core.android.R;
 
 /**
@@ -61,11 +61,11 @@ public class SwitchSetting extends LinearLayout {
       }
       // title text size
       if (a.hasValue(R.styleable.SwitchSetting_android_textSize)) {
-        title.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.SwitchSetting_android_textSize, 14)));
+        title.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.SwitchSetting_android_textSize, 14)));
       }
       // description text size
       if (a.hasValue(R.styleable.SwitchSetting_descriptionTextSize)) {
-        description.setTextSize(C.pxToSp(context, a.getDimensionPixelSize(R.styleable.SwitchSetting_descriptionTextSize, 14)));
+        description.setTextSize(Convert.pxToSp(context, a.getDimensionPixelSize(R.styleable.SwitchSetting_descriptionTextSize, 14)));
       }
 
       // complete

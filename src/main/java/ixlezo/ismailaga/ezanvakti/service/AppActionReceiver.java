@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import core.Device;
-import core.C;
+import core.Convert;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -115,7 +115,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
                 // The lock is held only while the handler runs.
                 PowerManager.WakeLock wakeLock = Device.getWakeLock(context);
 
-                new PrayTimeHandler().handle(C.fromJson(intent.getStringExtra
+                new PrayTimeHandler().handle(Convert.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
 
                 wakeLock.release();
@@ -129,7 +129,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
 
                 PowerManager.WakeLock wakeLock2 = Device.getWakeLock(context);
 
-                new PrayReminderHandler().handle(C.fromJson(intent.getStringExtra
+                new PrayReminderHandler().handle(Convert.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
 
                 wakeLock2.release();
@@ -139,7 +139,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
             case "ezanvakti.action.PRAY_SILENCE_BEFORE":
                 PowerManager.WakeLock wakeLock3 = Device.getWakeLock(context);
 
-                new PraySilenceBeforeHandler().handle(C.fromJson(intent.getStringExtra
+                new PraySilenceBeforeHandler().handle(Convert.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
 
                 wakeLock3.release();
@@ -149,7 +149,7 @@ public class AppActionReceiver extends WakefulBroadcastReceiver {
             case "ezanvakti.action.CUMA_SILENCE_BEFORE":
                 PowerManager.WakeLock wakeLock4 = Device.getWakeLock(context);
 
-                new CumaSilenceBeforeHandler().handle(C.fromJson(intent.getStringExtra
+                new CumaSilenceBeforeHandler().handle(Convert.fromJson(intent.getStringExtra
                         ("PARAM_PRAY_DATA"), PrayerReminderEntity.class), context);
 
                 wakeLock4.release();

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import core.C;
+import core.Convert;
 import core.util.DateTime;
 
 import java.text.SimpleDateFormat;
@@ -178,7 +178,7 @@ public class AppAlarmService extends IntentService {
                 reminderTime = entity.getReminderTime();
 
             Intent i = new Intent("ezanvakti.action.PRAY_REMINDER", null, context, AppActionReceiver.class);
-            i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+            i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
             PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             String[] timeStr = new String[0];
@@ -247,7 +247,7 @@ public class AppAlarmService extends IntentService {
 
         if(silenceBefore > 0){
             Intent i = new Intent("ezanvakti.action.PRAY_SILENCE_BEFORE", null, context, AppActionReceiver.class);
-            i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+            i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
             PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             String[] timeStr = new String[0];
@@ -297,7 +297,7 @@ public class AppAlarmService extends IntentService {
         int teheccutOncesi = entity.getReminderTime();
 
         Intent i = new Intent("ezanvakti.action.TEHECCUT_REMINDER", null, context, AppActionReceiver.class);
-        i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+        i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
         PendingIntent pi = PendingIntent.getBroadcast(context, 1031, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String[] timeStr = sabahTime.split(":");
@@ -335,7 +335,7 @@ public class AppAlarmService extends IntentService {
         int orucOncesi = entity.getReminderTime();
 
         Intent i = new Intent("ezanvakti.action.ORUC_REMINDER", null, context, AppActionReceiver.class);
-        i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+        i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
         PendingIntent pi = PendingIntent.getBroadcast(context, 1032, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String[] timeStr = sabahTime.split(":");
@@ -358,7 +358,7 @@ public class AppAlarmService extends IntentService {
         int silenceBefore = pref.getInt("SET_SESSIZCUMA_ONCE_DK", 20);
         if(silenceBefore > 0) {
             Intent i = new Intent("ezanvakti.action.CUMA_SILENCE_BEFORE", null, context, AppActionReceiver.class);
-            i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+            i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
             PendingIntent pi = PendingIntent.getBroadcast(context, 1070, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             String[] timeStr = currentPrayTime.getOgle().split(":");
@@ -584,7 +584,7 @@ public class AppAlarmService extends IntentService {
         // Prayer-time alarms use codes 1000–1005. The entity JSON rides along for the receiver.
         int requestCode = 1000 + entity.getType();
         Intent i = new Intent("ezanvakti.action.PRAY_TIME", null, context, AppActionReceiver.class);
-        i.putExtra("PARAM_PRAY_DATA", C.toJson(entity));
+        i.putExtra("PARAM_PRAY_DATA", Convert.toJson(entity));
         PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String[] timeStr = new String[0];

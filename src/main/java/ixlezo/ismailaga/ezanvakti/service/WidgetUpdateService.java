@@ -3,7 +3,7 @@ package ixlezo.ismailaga.ezanvakti.service;
 import android.content.Context;
 import android.content.Intent;
 
-import core.C;
+import core.Convert;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.database.times.TimeEntity;
@@ -19,9 +19,9 @@ public class WidgetUpdateService {
         Intent intent = new Intent("ezanvakti.action.WIDGET_UPDATE");
         intent.putExtra("PARAM_PRAY_CURRENT_PRAY_TIME", nextPrayTime);
         intent.putExtra("PARAM_PRAY_CURRENT_PRAY_MILIS", milis);
-        intent.putExtra("PARAM_PRAY_DATA", C.toJson(times));
-        intent.putExtra("PARAM_CONFIG_DATA", C.toJson(config));
-        intent.putExtra("PARAM_WEATHER_DATA", C.toJson(weather));
+        intent.putExtra("PARAM_PRAY_DATA", Convert.toJson(times));
+        intent.putExtra("PARAM_CONFIG_DATA", Convert.toJson(config));
+        intent.putExtra("PARAM_WEATHER_DATA", Convert.toJson(weather));
 
         Broadcaster.sendBroadcast(context, intent);
     }

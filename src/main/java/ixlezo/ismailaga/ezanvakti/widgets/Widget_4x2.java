@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.bumptech.glide.request.target.AppWidgetTarget;
 
-import core.C;
+import core.Convert;
 import core.util.DateTime;
 
 import java.text.ParseException;
@@ -326,9 +326,9 @@ public class Widget_4x2 extends AppWidgetProvider {
             Integer vakitIndex = intent.getIntExtra("PARAM_PRAY_CURRENT_PRAY_TIME", 0);
             long millis = intent.getLongExtra("PARAM_PRAY_CURRENT_PRAY_MILIS", 0);
 
-            TimeEntity todayEntity = C.fromJson(intent.getStringExtra("PARAM_PRAY_DATA"), TimeEntity.class);
-            AppConfigEntity appConfigEntity = C.fromJson(intent.getStringExtra("PARAM_CONFIG_DATA"), AppConfigEntity.class);
-            WeatherModel weatherModel = C.fromJson(intent.getStringExtra("PARAM_WEATHER_DATA"), WeatherModel.class);
+            TimeEntity todayEntity = Convert.fromJson(intent.getStringExtra("PARAM_PRAY_DATA"), TimeEntity.class);
+            AppConfigEntity appConfigEntity = Convert.fromJson(intent.getStringExtra("PARAM_CONFIG_DATA"), AppConfigEntity.class);
+            WeatherModel weatherModel = Convert.fromJson(intent.getStringExtra("PARAM_WEATHER_DATA"), WeatherModel.class);
 
             AppWidgetManager appWigetManager = AppWidgetManager.getInstance(context);
             ComponentName componentName = new ComponentName(context, getClass());

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.C;
+import core.Convert;
 
 import ixlezo.ismailaga.ezanvakti.R;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
@@ -394,7 +394,7 @@ public class KazaTakibiFragment extends BaseFragment{
             input.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
-            int padding = C.dpToPx(getContext(), 16);
+            int padding = Convert.dpToPx(getContext(), 16);
             input.setPadding(padding, padding, padding, padding);
             // The field starts with the shown total, so pressing OK without editing rewrites the
             // same value.

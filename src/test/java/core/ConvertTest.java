@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.Date;
 
-public class CTest {
+public class ConvertTest {
     /** WidgetUpdateService writes the day's times into an intent, Widget_4x2 reads them back. */
     @Test
     public void timeEntityAndNullSurviveTheIntentJson() {
@@ -17,11 +17,11 @@ public class CTest {
         today.setDateT(new Date(1712345678901L));
         today.setAksam("19:45");
 
-        TimeEntity back = C.fromJson(C.toJson(today), TimeEntity.class);
+        TimeEntity back = Convert.fromJson(Convert.toJson(today), TimeEntity.class);
 
         assertEquals(today.getDateT(), back.getDateT());
         assertEquals("19:45", back.getAksam());
         // the weather is null when AppActionReceiver updates the widgets
-        assertNull(C.fromJson(C.toJson(null), TimeEntity.class));
+        assertNull(Convert.fromJson(Convert.toJson(null), TimeEntity.class));
     }
 }

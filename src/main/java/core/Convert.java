@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 /**
  * Static helpers: unit conversion, number parsing and JSON.
  */
-public class C {
+public class Convert {
     /**
      * Dates are written with milliseconds and zone offset, so a Date read back by fromJson is the
      * same instant.

@@ -40,7 +40,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        StubServer server = StubServer.start(18080);
+        StubServer server = StubServer.start(StubServer.PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -43,7 +43,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(18080);
+        server = StubServer.start(StubServer.PORT);
     }
 
     @After

@@ -71,7 +71,7 @@ public final class UserSteps extends ExternalResource {
         ReflectionHelpers.setStaticField(AppActionReceiver.class, "startedUp", false);
         DialogManager.openDialogs.clear();
         ReflectionHelpers.setStaticField(LocationListActivity.class, "locationInUse", null);
-        server = StubServer.start(18080);
+        server = StubServer.start(StubServer.PORT);
     }
 
     @Override

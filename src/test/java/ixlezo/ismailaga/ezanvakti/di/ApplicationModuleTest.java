@@ -19,7 +19,7 @@ public class ApplicationModuleTest {
 
     @Test
     public void apiReachesTheServerOfTheSettingAndReadsItsDates() throws Exception {
-        StubServer server = StubServer.start(18080);
+        StubServer server = StubServer.start(StubServer.PORT);
         try {
             BaseApi api = new ApplicationModule(RuntimeEnvironment.getApplication()).provideBaseApi();
             List<CommonZikirModel> zikirs = api.getZikirList(null, "all").blockingGet().getData();

@@ -136,7 +136,7 @@ public class RadioSetting extends LinearLayout {
 
   public Integer getCheckedIndex() {
     // With nothing checked the group reports -1, so this returns -2.
-    return (int) group.getCheckedRadioButtonId() - 1;
+    return group.getCheckedRadioButtonId() - 1;
   }
 
   @Override

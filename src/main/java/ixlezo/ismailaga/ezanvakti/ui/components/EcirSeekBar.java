@@ -22,7 +22,7 @@ public class EcirSeekBar extends AppCompatSeekBar {
 
     // A field initializer runs after the superclass constructor, so resources are already
     // available here.
-    private int mThumbSize = (int) getResources().getDimensionPixelSize(R.dimen.thumb_size);
+    private int mThumbSize = getResources().getDimensionPixelSize(R.dimen.thumb_size);
 
     //Paint instance for text.
     private TextPaint mTextPaint = new TextPaint();
@@ -42,7 +42,7 @@ public class EcirSeekBar extends AppCompatSeekBar {
         super(context, attrs, defStyle);
 
         mTextPaint.setColor(Color.GRAY);
-        mTextPaint.setTextSize((int) getResources().getDimensionPixelSize(R.dimen.thumb_text_size));
+        mTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.thumb_text_size));
         mTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import core.Convert;
-import core.KeyValue;
 import core.KeyValueCollection;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public class PrayerSilenceActivity extends BaseAppCompatActivity {
                             public void onClick(DialogInterface dialog, int itemIndex) {
                                 // Picking an option stores it right away. The OK button only
                                 // closes the dialog.
-                                changedValue(currentItem.getKey(), Convert.toInt(((KeyValue) sessiz_dk_list.get(itemIndex)).name), position);
+                                changedValue(currentItem.getKey(), Convert.toInt(sessiz_dk_list.get(itemIndex).name), position);
                             }
                         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
@@ -120,7 +119,7 @@ public class PrayerSilenceActivity extends BaseAppCompatActivity {
                         .setSingleChoiceItems(sessiz_dk_list.getValues().toArray(String.class), sessiz_dk_list.firstIndexOf(currentItem.getMinute().toString()), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int itemIndex) {
-                                changedValue(currentItem.getKey(), Convert.toInt(((KeyValue) sessiz_dk_list.get(itemIndex)).name), position);
+                                changedValue(currentItem.getKey(), Convert.toInt(sessiz_dk_list.get(itemIndex).name), position);
                             }
                         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override

@@ -208,7 +208,7 @@ public class Package {
             String packageName = null;
             // Usage stats need API 21 and usage access. Without access the list is empty and the
             // last known app is returned, which is "" before any data.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 DateTime startTime = new DateTime();
                 // Looks back one day so the daily buckets include recently used apps.
                 startTime.addDay(-1);

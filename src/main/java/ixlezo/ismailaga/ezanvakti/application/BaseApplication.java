@@ -42,7 +42,7 @@ public class BaseApplication extends Application {
         ToastUtil.init(this);
         // The silence notice and the ongoing notification post on this channel, often before any
         // reminder has posted (service.NotificationManager makes the reminders' channel as it posts).
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("ev.low", "Ezan Vakti", NotificationManager.IMPORTANCE_LOW));
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))

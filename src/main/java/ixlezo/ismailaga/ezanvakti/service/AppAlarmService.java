@@ -157,7 +157,7 @@ public class AppAlarmService extends IntentService {
         time.setSecond(0);
         time.setMillisecond(0);
 
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             alarm.setExact(AlarmManager.RTC, time.getTotalMilliseconds(), widgetPendingIntent);
         else
             alarm.set(AlarmManager.RTC, time.getTotalMilliseconds(), widgetPendingIntent);
@@ -569,9 +569,9 @@ public class AppAlarmService extends IntentService {
         if (milis < System.currentTimeMillis())
             return;
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             alarm.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, milis, pi);
-        else if (Build.VERSION.SDK_INT >= 19)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             alarm.setExact(AlarmManager.RTC_WAKEUP, milis, pi);
         else
             alarm.set(AlarmManager.RTC_WAKEUP, milis, pi);

@@ -78,7 +78,7 @@ public class NotificationManager {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             android.app.NotificationManager mNotificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = "ev_default";
             String channelName = "Ezan Vakti";

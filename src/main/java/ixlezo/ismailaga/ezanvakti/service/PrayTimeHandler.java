@@ -218,7 +218,7 @@ public class PrayTimeHandler {
 
         // An overlay window type lets the dialog show from a non-Activity context. API 26 and
         // later need TYPE_APPLICATION_OVERLAY, and earlier versions use TYPE_SYSTEM_ALERT.
-        dlg.getWindow().setType(android.os.Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dlg.getWindow().setType(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dlg.show();
     }
 
@@ -267,7 +267,7 @@ public class PrayTimeHandler {
         // also supplies its dismiss listener.
         DialogManager.addAutoClosableDialog(dlg, 20);
         dlg.setOnDismissListener(DialogManager.onDismissListener);
-        dlg.getWindow().setType(android.os.Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dlg.getWindow().setType(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dlg.show();
     }
 

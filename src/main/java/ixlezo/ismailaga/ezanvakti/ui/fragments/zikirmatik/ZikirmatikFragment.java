@@ -371,7 +371,7 @@ public class ZikirmatikFragment extends BaseFragment implements
     private void vibrateShort() {
         // API 26 and above take a VibrationEffect with an explicit amplitude of 5 (valid range
         // 1–255). Older versions take only a duration in ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, 5));
         } else {
             vibrator.vibrate(100);
@@ -379,7 +379,7 @@ public class ZikirmatikFragment extends BaseFragment implements
     }
 
     private void vibrateLong() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(1000, 5));
         } else {
             vibrator.vibrate(1000);
@@ -387,7 +387,7 @@ public class ZikirmatikFragment extends BaseFragment implements
     }
 
     private void vibrateMid() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, 5));
         } else {
             vibrator.vibrate(500);

@@ -1,5 +1,6 @@
 package ixlezo.ismailaga.ezanvakti.ui.fragments.library;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,8 +83,8 @@ public class LibraryReadFragment extends BaseFragment {
     }
 
     private void init() {
-        // Uses one preferences file per book, e.g. book 7 uses "library_7". Mode 0 is private.
-        pref = BaseApplication.getAppContext().getSharedPreferences("library_" + currentBook.getId(), 0);
+        // Uses one preferences file per book, e.g. book 7 uses "library_7".
+        pref = BaseApplication.getAppContext().getSharedPreferences("library_" + currentBook.getId(), Context.MODE_PRIVATE);
 
 
         tvToolbarTitle.setText(currentBook.getTitle());

@@ -2,6 +2,7 @@ package ixlezo.ismailaga.ezanvakti.ui.fragments.settings;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -128,8 +129,7 @@ public class SettingsFragment extends BaseFragment {
         String VERSION = "Versiyon: " + version;
         tvVersion.setText(VERSION);
 
-        // Mode 0 is MODE_PRIVATE.
-        pref = BaseApplication.getAppContext().getSharedPreferences("preferences", 0);
+        pref = BaseApplication.getAppContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         // Observed with the view lifecycle, so the observer is dropped when the view is destroyed

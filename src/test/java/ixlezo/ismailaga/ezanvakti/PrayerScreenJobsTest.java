@@ -120,12 +120,13 @@ public class PrayerScreenJobsTest {
 
         // The home style button hides the components and shows them again.
         tap(main, R.id.img_change_layout);
+        // The style is saved in the background before the screen redraws.
+        until("the components hide", () -> !texts(main.findViewById(R.id.nav_host_fragment)).contains("Düzenle"));
         screen = main.findViewById(R.id.nav_host_fragment);
         assertNull(find(screen, LibraryLayout.class));
-        assertFalse(texts(screen).contains("Düzenle"));
         assertNotNull(find(screen, PrayerTimeLayout.class));
         tap(main, R.id.img_change_layout);
-        assertTrue(texts(main.findViewById(R.id.nav_host_fragment)).contains("Düzenle"));
+        until("the components show again", () -> texts(main.findViewById(R.id.nav_host_fragment)).contains("Düzenle"));
     }
 
     /** The remaining-time card names öğle and counts down to the given time, within 3 s. */

@@ -78,8 +78,8 @@ public class LocationTracker extends Service {
 
                             // Nothing is written unless the district differs from the stored one,
                             // so fixes within the same district change nothing.
-                            if (appConfigRepository.getAppConfig().getDistrictId() != locationModel.getDistrictId()) {
-                                final AppConfigEntity previousConfig = appConfigRepository.getAppConfig();
+                            final AppConfigEntity previousConfig = appConfigRepository.getAppConfig();
+                            if (previousConfig.getDistrictId() != locationModel.getDistrictId()) {
                                 locationModel.setFrom_gps(1);
 
 

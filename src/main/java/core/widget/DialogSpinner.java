@@ -134,8 +134,8 @@ public class DialogSpinner extends TextView {
   }
 
   /**
-   * selectedItem must be a valid index into options, because innerOnChange reads
-   * items[currentItem] straight away.
+   * selectedItem is an index into options, or -1 for none, which leaves the text empty and no item
+   * checked.
    */
   public void setSpinner(String title, String[] options, int selectedItem) {
     // initial settings
@@ -209,12 +209,12 @@ public class DialogSpinner extends TextView {
   }
 
   /**
-   * tempChecked is allocated once, sized by the items at the first opening, and reused afterwards.
-   * Each index in checkedItems must be below that length. This only sets entries to true.
+   * Each opening starts from a new array sized by the current items and checked from the
+   * committed checkedItems, so a cancelled choice is discarded. Each index in checkedItems must
+   * be below items.length.
    */
   void copyCurrentItemsToCheckedItems() {
-    if (tempChecked == null)
-      tempChecked = new boolean[items.length];
+    tempChecked = new boolean[items.length];
 
 
     for (int currentItem : checkedItems) {
@@ -236,7 +236,7 @@ public class DialogSpinner extends TextView {
   }
 
   void innerOnChange() {
-    setText(items[currentItem]);
+    setText(currentItem < 0 ? null : items[currentItem]);
   }
 
   public class MultiChoiceEventArgs extends EventArgs {

@@ -90,6 +90,7 @@ public class WidgetJobsTest {
         setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA");
         Activity config = placeWidget(Widget_1x1_v2.class, R.id.kirmizi_tema);
         assertTrue(config instanceof Widget1x1V2ThemeConfigActivity);
+        assertEquals("the 4x2's new theme isn't offered", View.GONE, config.findViewById(R.id.yeni_tema).getVisibility());
         int id = config.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals("THEME_WIDGET_RED", Preference.from(app).get("SETTING_WIDGET_THEME" + id, ""));

@@ -52,6 +52,9 @@ public class Widget1x1V2ThemeConfigActivity extends AppCompatActivity implements
         findViewById(R.id.sari_tema).setOnClickListener(this);
         findViewById(R.id.kahverengi_tema).setOnClickListener(this);
         findViewById(R.id.seffaf_tema).setOnClickListener(this);
+        // The shared layout also offers the 4x2's new theme, which Widget_1x1_v2 has no
+        // background for.
+        findViewById(R.id.yeni_tema).setVisibility(View.GONE);
         findViewById(R.id.tamam).setOnClickListener(this);
     }
 

@@ -46,8 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
 import ixlezo.ismailaga.database.times.TimeEntity;
@@ -109,6 +111,20 @@ public class ReminderJobsTest {
         assertEquals(2, ogle.getSound());
         assertEquals(at(today().getOgle(), -10), (long) armed("PRAY_REMINDER").get(1012));
         assertFalse("imsak's reminder was turned off", armed("PRAY_REMINDER").containsKey(1010));
+    }
+
+    @Test
+    public void aSoundSheetOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        Activity reminders = openReminders(setUp(device, DayOfWeek.THURSDAY));
+        RecyclerView list = reminders.findViewById(R.id.rv_reminders);
+        expand(list, "Öğle");
+        tap(row(list, "Öğle").findViewById(R.id.tv_sound_ontime));
+        soundRow(reminders, "Öğle Ezanı");
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(reminders), "controller");
+        controller.recreate();
+        UserSteps.run(20);
+        assertTrue(((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SoundBottomSheetFragment));
     }
 
     @Test

@@ -32,6 +32,9 @@ public class SoundBottomSheetFragment extends BottomSheetDialogFragment {
     private ReminderSoundAdapter.OnReminderSouncClickListener onSoundClickListener;
     private OnSoundBottomSheetFragmentClickListener onSoundBottomSheetFragmentClickListener;
 
+    public SoundBottomSheetFragment() {
+    }
+
     public SoundBottomSheetFragment(String[] sounds, ReminderSoundAdapter.OnReminderSouncClickListener onSoundClickListener, OnSoundBottomSheetFragmentClickListener onSoundBottomSheetFragmentClickListener) {
         this.sounds = sounds;
         this.onSoundClickListener = onSoundClickListener;
@@ -41,6 +44,14 @@ public class SoundBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreated has no sounds or listeners, so it closes itself.
+        if (sounds == null)
+            dismiss();
     }
 
     /**

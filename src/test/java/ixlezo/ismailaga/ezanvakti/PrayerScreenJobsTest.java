@@ -172,6 +172,21 @@ public class PrayerScreenJobsTest {
         pager.setCurrentItem(2);
         run(5);
         assertTrue(texts(find(screen, TimeScheduleLayout.class)).contains(today.getTimes().get(5)));
+        // Chosen again once laid out, the pointer's right edge stands at the left of a time line.
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        run(5);
+        View pointer = find(screen, TimeScheduleLayout.class).findViewById(R.id.pray_time_pointer);
+        int[] parent = new int[2];
+        ((View) pointer.getParent()).getLocationInWindow(parent);
+        List<Integer> lines = new ArrayList<>();
+        for (int line : new int[]{R.id.imsak_time_line, R.id.gunes_time_line, R.id.ogle_time_line,
+                R.id.ikindi_time_line, R.id.aksam_time_line, R.id.yatsi_time_line}) {
+            int[] at = new int[2];
+            find(screen, TimeScheduleLayout.class).findViewById(line).getLocationInWindow(at);
+            lines.add(at[0] - parent[0]);
+        }
+        assertTrue(lines + " " + pointer.getX(), lines.contains((int) pointer.getX() + pointer.getWidth()));
 
         // Prayer tracking asks about sabah; the answer is stored and it asks about öğle.
         PersonalPrayerTrackingLayout tracking = find(screen, PersonalPrayerTrackingLayout.class);

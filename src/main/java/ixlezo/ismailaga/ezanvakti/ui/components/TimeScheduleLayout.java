@@ -215,10 +215,12 @@ public class TimeScheduleLayout extends ConstraintLayout {
 
 
             cardView.getWidth();
-            // getLocationInWindow gives window coordinates, and setX is relative to the parent.
-            // Here the pointer's right edge goes to the line's left x. Before layout the location
-            // is 0, which puts the pointer at minus its own width.
-            int distanceLast = distance[0] - pray_time_pointer.getWidth();
+            // getLocationInWindow gives window coordinates, and setX is relative to the parent, so
+            // the parent's window x is taken off. Here the pointer's right edge goes to the line's
+            // left x.
+            int[] parentLocation = new int[2];
+            ((View) pray_time_pointer.getParent()).getLocationInWindow(parentLocation);
+            int distanceLast = distance[0] - parentLocation[0] - pray_time_pointer.getWidth();
 
             pray_time_pointer.setX(distanceLast);
 

@@ -110,14 +110,15 @@ public class KuranFragment extends BaseFragment implements AyetAdapter.OnAyetIte
                 kuranViewModel.checkMarkedAyet();
             }
         });
-        // The filter is used as a change hook. source holds only the inserted chunk, not the whole
-        // text: typing "a" then "b" queries "a" and then "b", never "ab". A deletion gives an
-        // empty source and reloads every sura. Returning null keeps the input unchanged.
+        // The filter is used as a change hook. The query is the text as it will read after the
+        // change, so typing "a" then "b" queries "ab", and only an emptied box reloads every sura.
+        // Returning null keeps the input unchanged.
         search_input.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.length() > 0) {
-                    kuranViewModel.getSurasWithQuery(source.toString());
+                String query = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+                if (query.length() > 0) {
+                    kuranViewModel.getSurasWithQuery(query);
                 } else {
                     kuranViewModel.getAllSuras();
                 }

@@ -61,6 +61,9 @@ public class ResetPasswordSheetFragment extends BottomSheetDialogFragment {
     BaseService baseService;
 
 
+    public ResetPasswordSheetFragment() {
+    }
+
     /**
      * phone decides both layout and flow. Null means the user types the number.
      */
@@ -73,6 +76,14 @@ public class ResetPasswordSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreated has no service, so it closes itself.
+        if (baseService == null)
+            dismiss();
     }
 
     @Nullable

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,9 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
@@ -89,10 +86,7 @@ public class AccountJobsTest {
         Activity login = fromAccountRow(setUpByHand("TÜRKİYE", "ANKARA", "ÇANKAYA"), R.id.btn_login);
         tap(login, R.id.tv_forgot_password);
         assertTrue(sheet(login).isAdded());
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(login), "controller");
-        controller.recreate();
-        run(20);
-        assertNull(sheet((Activity) controller.get()));
+        assertNull(sheet(turn(login)));
     }
 
     /** Registering a taken number opens the reset sheet: a wrong code is refused, the right one sends a new password. */

@@ -10,6 +10,7 @@ import static ixlezo.ismailaga.ezanvakti.UserSteps.shownScreen;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tapRow;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,10 +112,7 @@ public class ServerScreensJobsTest {
         tap(main, R.id.cl_common_hattims);
         tap(row(list(main, R.id.rv_hattim_list), "Cuma hatmi").findViewById(R.id.btn_take_hatim));
         sheet(main);
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
-        controller.recreate();
-        run(20);
-        assertTrue(((MainActivity) controller.get()).getSupportFragmentManager().getFragments().stream()
+        assertTrue(((MainActivity) turn(main)).getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof AddHattimBottomSheetFragment));
     }
 

@@ -16,6 +16,7 @@ import static ixlezo.ismailaga.ezanvakti.UserSteps.tap;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.tapRow;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.texts;
 import static ixlezo.ismailaga.ezanvakti.UserSteps.touch;
+import static ixlezo.ismailaga.ezanvakti.UserSteps.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,10 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import ixlezo.ismailaga.database.config.AppConfigEntity;
 import ixlezo.ismailaga.ezanvakti.application.BaseApplication;
@@ -125,10 +124,7 @@ public class SetupJobsTest {
         RecyclerView list = countries.findViewById(R.id.rv_countries);
         row(list, "ALMANYA");
         int shown = list.getAdapter().getItemCount();
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(countries), "controller");
-        controller.recreate();
-        run(20);
-        list = controller.get().findViewById(R.id.rv_countries);
+        list = turn(countries).findViewById(R.id.rv_countries);
         row(list, "ALMANYA");
         assertEquals(shown, list.getAdapter().getItemCount());
     }

@@ -42,6 +42,7 @@ import java.util.List;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +119,14 @@ public final class UserSteps extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Turns the screen: the activity is recreated as the system does, and the new one returned. */
+    public static Activity turn(Activity activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        run(20);
+        return controller.get();
     }
 
     /** The activity the given one has started by now, opened; fails if there is none. */

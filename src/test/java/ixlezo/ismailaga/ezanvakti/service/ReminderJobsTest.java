@@ -46,10 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import ixlezo.ismailaga.database.prayerreminder.PrayerReminderEntity;
 import ixlezo.ismailaga.database.times.TimeEntity;
@@ -120,10 +118,7 @@ public class ReminderJobsTest {
         expand(list, "Öğle");
         tap(row(list, "Öğle").findViewById(R.id.tv_sound_ontime));
         soundRow(reminders, "Öğle Ezanı");
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(reminders), "controller");
-        controller.recreate();
-        UserSteps.run(20);
-        assertTrue(((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments().stream()
+        assertTrue(((FragmentActivity) UserSteps.turn(reminders)).getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof SoundBottomSheetFragment));
     }
 
